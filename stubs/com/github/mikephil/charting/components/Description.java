@@ -1,0 +1,6 @@
+// Replacement for MPAndroidChart's Description: the chart's description text (not drawn by the
+// replacement).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}
