@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -36,32 +37,56 @@ public class AutocompleteActivity extends Activity {
             String text = query.getText().toString().trim();
             if (TextUtils.isEmpty(text)) return;
             search.setEnabled(false);
-            new Thread(() -> {
-                Intent result = new Intent();
-                int code = RESULT_OK;
-                try {
-                    result.putExtra(Autocomplete.EXTRA_ADDRESS, text);
-                    if (Geocoder.isPresent()) {
-                        List<Address> found = new Geocoder(this).getFromLocationName(text, 1);
-                        if (found != null && !found.isEmpty() && found.get(0).hasLatitude()) {
-                            Address address = found.get(0);
-                            if (address.getMaxAddressLineIndex() >= 0) {
-                                result.putExtra(Autocomplete.EXTRA_ADDRESS, address.getAddressLine(0));
-                            }
-                            result.putExtra(Autocomplete.EXTRA_LAT, address.getLatitude());
-                            result.putExtra(Autocomplete.EXTRA_LNG, address.getLongitude());
-                        }
-                    }
-                } catch (IOException e) {
-                    code = RESULT_ERROR;
-                    result.putExtra(Autocomplete.EXTRA_STATUS, String.valueOf(e.getMessage()));
-                }
-                int resultCode = code;
-                runOnUiThread(() -> {
-                    setResult(resultCode, result);
-                    finish();
-                });
-            }).start();
+            locate(text);
         });
+    }
+
+    private void locate(String text) {
+        if (!Geocoder.isPresent()) {
+            found(text, null);
+            return;
+        }
+        Geocoder geocoder = new Geocoder(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(text, 1, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    runOnUiThread(() -> found(text, addresses));
+                }
+
+                @Override
+                public void onError(String message) {
+                    runOnUiThread(() -> failed(message));
+                }
+            });
+        } else {
+            new Thread(() -> {
+                try {
+                    List<Address> addresses = geocoder.getFromLocationName(text, 1);
+                    runOnUiThread(() -> found(text, addresses));
+                } catch (IOException e) {
+                    runOnUiThread(() -> failed(e.getMessage()));
+                }
+            }).start();
+        }
+    }
+
+    private void found(String text, List<Address> addresses) {
+        Intent result = new Intent().putExtra(Autocomplete.EXTRA_ADDRESS, text);
+        if (addresses != null && !addresses.isEmpty() && addresses.get(0).hasLatitude()) {
+            Address address = addresses.get(0);
+            if (address.getMaxAddressLineIndex() >= 0) {
+                result.putExtra(Autocomplete.EXTRA_ADDRESS, address.getAddressLine(0));
+            }
+            result.putExtra(Autocomplete.EXTRA_LAT, address.getLatitude());
+            result.putExtra(Autocomplete.EXTRA_LNG, address.getLongitude());
+        }
+        setResult(RESULT_OK, result);
+        finish();
+    }
+
+    private void failed(String message) {
+        setResult(RESULT_ERROR, new Intent().putExtra(Autocomplete.EXTRA_STATUS, String.valueOf(message)));
+        finish();
     }
 }
