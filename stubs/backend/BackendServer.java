@@ -1,0 +1,239 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: one small HTTP server (JDK
+ * com.sun.net.httpserver + Gson) that answers the paths the app's Retrofit interfaces name.
+ * AppController's `plot.server` setting sends every request of the app there, path kept.
+ * State is in memory, seeded from seed.json beside this file. It does the work from its input:
+ * it issues tokens, checks them (401 without a known one), and finds the areas near a point.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+
+    /** What the server got: method, path, query or form fields, and the response status. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public int status;
+
+        Call(String method, String path, Map<String, String> params) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + params + " -> " + status;
+        }
+    }
+
+    private static final String CLIENT_ID = "YOUR_CLIENT_ID";
+    private static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    /** token -> who it was issued to ("app" for client_credentials) */
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer http;
+
+    public BackendServer() {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json", e);
+        }
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
+    public String start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return url();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public List<Call> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    /** The tokens issued so far, with whom each was issued to. */
+    public Map<String, String> tokens() {
+        return new HashMap<>(tokens);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+        Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+        String body = read(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) params.putAll(parse(body));
+        Call call = new Call(ex.getRequestMethod(), path, params);
+        calls.add(call);
+        Reply reply;
+        try {
+            reply = route(ex.getRequestMethod(), path, params, body, ex.getRequestHeaders().getFirst("Authorization"));
+        } catch (RuntimeException e) {
+            reply = error(400, "1000");
+        }
+        call.status = reply.status;
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(String method, String path, Map<String, String> p, String body, String auth) {
+        if (path.equals("/connect/token")) return token(p);
+        if (path.matches("/custom-errors_plot_[A-Za-z]+\\.js")) {
+            JsonObject errors = new JsonObject();
+            errors.add("ErrorMessages", seed.get("errorMessages"));
+            return ok(errors);
+        }
+        if (path.equals("/Data/countryCodes.json")) return ok(seed.get("countries"));
+        if (!path.startsWith("/api/")) return error(404, "1000");
+        if (auth == null || !tokens.containsKey(auth.replaceFirst("^Bearer ", ""))) return new Reply(401, "");
+        switch (method + " " + path.substring("/api".length())) {
+            case "GET /Area/GetAllParkingAreas":
+                return ok(near(seed.getAsJsonArray("parkingAreas"), p, a -> a.get("latitude").getAsDouble(), a -> a.get("longitude").getAsDouble()));
+            case "GET /Area/GetPublicParkingAreas":
+                return ok(near(seed.getAsJsonArray("publicAreas"), p,
+                        a -> first(a).get("latitude").getAsDouble(), a -> first(a).get("longitude").getAsDouble()));
+            default:
+                return error(404, "1000");
+        }
+    }
+
+    /** client_credentials with the app's client id and secret; every other grant is refused. */
+    private Reply token(Map<String, String> p) {
+        if (!CLIENT_ID.equals(p.get("client_id")) || !CLIENT_SECRET.equals(p.get("client_secret"))) {
+            return tokenError("invalid_client");
+        }
+        if ("client_credentials".equals(p.get("grant_type"))) return issue("app");
+        return tokenError("unsupported_grant_type");
+    }
+
+    private Reply issue(String subject) {
+        String access = UUID.randomUUID().toString();
+        tokens.put(access, subject);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", access);
+        o.addProperty("refresh_token", UUID.randomUUID().toString());
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("expires_in", 3600);
+        return ok(o);
+    }
+
+    private Reply tokenError(String error) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", error);
+        return new Reply(400, gson.toJson(o));
+    }
+
+    private interface Coordinate {
+        double of(JsonObject area);
+    }
+
+    /** The areas whose point lies within `radius` metres (default 2000) of latitude/longitude. */
+    private JsonArray near(JsonArray areas, Map<String, String> p, Coordinate lat, Coordinate lng) {
+        double la = Double.parseDouble(p.get("latitude"));
+        double lo = Double.parseDouble(p.get("longitude"));
+        double radius = p.containsKey("radius") ? Double.parseDouble(p.get("radius")) : 2000;
+        JsonArray found = new JsonArray();
+        for (JsonElement e : areas) {
+            JsonObject a = e.getAsJsonObject();
+            if (metres(la, lo, lat.of(a), lng.of(a)) <= radius) found.add(a);
+        }
+        return found;
+    }
+
+    private static JsonObject first(JsonObject publicArea) {
+        return publicArea.getAsJsonArray("polygons").get(0).getAsJsonObject()
+                .getAsJsonArray("coordinates").get(0).getAsJsonObject();
+    }
+
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    private static final class Reply {
+        final int status;
+        final String body;
+
+        Reply(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private Reply ok(JsonElement body) {
+        return new Reply(200, gson.toJson(body));
+    }
+
+    /** The app reads `message` as a key into the error texts when `error` is empty. */
+    private Reply error(int status, String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", code);
+        o.addProperty("error", "");
+        return new Reply(status, gson.toJson(o));
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) return m;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}
