@@ -54,7 +54,7 @@ class GetCodes(val context: Context) :
     }
 
     override fun onFailure(error: ErrorDto) {
-
+        loadJSONFromAsset()
     }
 
     // download list of countries from server
