@@ -79,7 +79,7 @@ data class ReservationDto (
         val endedText = StringUtil.get(R.string.ended)+": "
         val startDate = "${DateTimeUtil.getInString(startDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z", "dd-MM-yy HH:mm")}\n"
         val endDate = DateTimeUtil.getInString(estimatedEndDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z", "dd-MM-yy HH:mm")
-        val slotNumText = if (slotNumber.isEmpty())""else "(P-${StringUtil.get(R.string.slot)} ID: $slotNumber)"
+        val slotNumText = if (slotNumber.isEmpty()) "" else "(P-${StringUtil.get(R.string.slot)} ID: $slotNumber)"
         // Throws if area is null. Type 1 shows the zone name from its colour instead of the area
         // name.
         val areaTitle = "${if(area!!.type==1) getZoneName(AppController.context,area!!.zoneColor) else area!!.name.toString()} $slotNumText\n"
@@ -123,7 +123,7 @@ data class ReservationDto (
     fun getPaymentDetailsForParkingReceipt(): SpannableString {
         payment?.let { p->
 
-            if (!p.isPaymentCaptured()) {
+            if (!p.isPaymentCaptured) {
                 return SpannableString(StringUtil.get(R.string.payment_failed))
             }
             val preText = StringUtil.get(R.string.payment_accepted)+" "
