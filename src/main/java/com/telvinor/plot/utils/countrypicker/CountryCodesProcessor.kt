@@ -34,6 +34,7 @@ class CountryCodesProcessor {
                                 countryList = countriesList
 
                             }
+                            else -> {}
                         }
                         // Posts the cached list even when the incoming one was empty, so observers
                         // may receive an empty list.

@@ -40,6 +40,7 @@ class GetCodes(val context: Context) :
             true -> {
                 codesLiveData.value = countriesList
             }
+            else -> {}
         }
     }
 
@@ -50,6 +51,7 @@ class GetCodes(val context: Context) :
             true -> {
                 codesLiveData.value = model
             }
+            else -> {}
         }
     }
 
@@ -115,6 +117,7 @@ class GetCodes(val context: Context) :
                 // is gone.
                 list = realm.copyFromRealm(data)
             }
+            else -> {}
         }
         return list
     }
