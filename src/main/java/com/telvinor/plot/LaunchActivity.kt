@@ -42,7 +42,7 @@ class LaunchActivity : BaseActivity<LaunchVM, ActivityLaunchBinding>(), GoogleAp
         currentLocale = Locale.getDefault().toString().toLowerCase()
         fragmentUtils.addBaseFragment(SplashFragment())
         try {
-            val tvAppVersion = findViewById<TextView>(R.id.tvAppVersion)
+            val tvAppVersion = findViewById<TextView>(R.id.tvAppVersion)!!
             tvAppVersion.text = AppUtils.getAppVersions(this)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -216,7 +216,7 @@ class AppDataRepository : DataRepository {
         clearPreferences()
     }
 
-    override fun getGoogleAddresses(options: MutableMap<String, String>): Observable<Response<PlacesDto>> = apiHelper.getGoogleAddresses(options)
+    override fun getGoogleAddresses(options: Map<String, String>): Observable<Response<PlacesDto>> = apiHelper.getGoogleAddresses(options)
 
     override fun signUp(signUp: SignUp): Observable<Response<ResponseBody>> = apiHelper.signUp(signUp)
 
@@ -325,7 +325,7 @@ class AppDataRepository : DataRepository {
 
     override fun useGuestCard(useGuestCard: IGuestCardApi.UseGuestCard): Observable<Response<ResponseBody>> = apiHelper.useGuestCard(useGuestCard)
 
-    override fun registerNotification(registerNotificationDto: RegisterNotificationDto): Observable<Response<ResponseBody>> = apiHelper.registerNotification(registerNotificationDto)
+    override fun registerNotification(registerNotificationDto: RegisterNotificationDto?): Observable<Response<ResponseBody>> = apiHelper.registerNotification(registerNotificationDto)
 
     override fun sendEmail(sendSupportEmail: ISupportApi.SendSupportEmail): Observable<Response<ResponseBody>> = apiHelper.sendEmail(sendSupportEmail)
 

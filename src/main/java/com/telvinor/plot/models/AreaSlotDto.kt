@@ -55,6 +55,7 @@ data class AreaSlotDto(
     /**
      * A null price yields "null kr.", since toString on a nullable returns "null".
      */
+    @JvmName("getPrice_2")
     fun getPrice(): String{
         return price.toString() +" kr."
     }

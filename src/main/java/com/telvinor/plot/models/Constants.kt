@@ -41,3 +41,6 @@ fun getZoneName(context: Context,zoneColor:Int): String {
     // Any zone colour outside 0..5 gives an empty string rather than an error.
     return ""
 }
+
+@JvmName("getZoneNameOf")
+fun Context.getZoneName(zoneColor: Int): String = getZoneName(this, zoneColor)

@@ -378,7 +378,7 @@ class AppApiHelper : ApiHelper {
             .useGuestCard(useGuestCard)
     }
 
-    override fun registerNotification(registerNotificationDto: RegisterNotificationDto): Observable<Response<ResponseBody>> {
+    override fun registerNotification(registerNotificationDto: RegisterNotificationDto?): Observable<Response<ResponseBody>> {
         return AppController.getRetrofitInstance().create(IUserApi::class.java)
             .registerNotification(registerNotificationDto)
     }

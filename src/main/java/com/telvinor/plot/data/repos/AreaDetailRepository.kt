@@ -42,7 +42,7 @@ class AreaDetailRepository : RetrofitBaseObserver<AreaDetailDto>(AppController.c
                     availabilitySlot.startTime = masterSlot.startTime
                     availabilitySlot.endTime = masterSlot.endTime
                     availabilitySlot.price = model.price
-                    availabilitySlot.active = false
+                    availabilitySlot.isActive = false
                     masterSlot.availabilitySlot = availabilitySlot
                 }
                 // Every availability slot, whether from the server or built above, gets its slotId

@@ -41,12 +41,12 @@ class NewsRepository : RetrofitBaseObserver<ArrayList<NewsDto>>(AppController.ge
     }
 
     fun getAllNewFromDb(){
-        newsLiveData.value = dataRepository.allNews
+        newsLiveData.value = dataRepository.getAllNews()
     }
     /**
      * Reads only from the given repository and does not use this instance's state.
      */
     fun getNewNewsCount(dataRepository: DataRepository):Int{
-        return dataRepository.newNewCount
+        return dataRepository.getNewNewCount()
     }
 }

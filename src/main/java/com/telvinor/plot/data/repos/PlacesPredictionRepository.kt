@@ -18,7 +18,7 @@ class PlacesPredictionRepository : RetrofitBaseObserver<PlacesDto> {
       liveData = MutableLiveData()
     }
 
-    fun gerPlaces(compositeDisposable:CompositeDisposable,dataRepository: DataRepository,options : MutableMap<String, String>) : MutableLiveData<PlacesDto>{
+    fun gerPlaces(compositeDisposable:CompositeDisposable,dataRepository: DataRepository,options : Map<String, String>) : MutableLiveData<PlacesDto>{
 
         subscribe(compositeDisposable,dataRepository.getGoogleAddresses(options))
 

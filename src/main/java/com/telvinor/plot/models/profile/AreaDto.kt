@@ -28,10 +28,10 @@ open class AreaDto : RealmModel, Serializable {
             field = name
         }
     /**
-     * Kept private with explicit getter and setter pairs instead of Kotlin properties.
+     * Plain fields for Kotlin callers; Java uses the explicit getter and setter pairs below.
      */
-    private var latitude: Double = 0.toDouble()
-    private var longitude: Double = 0.toDouble()
+    @JvmField var latitude: Double = 0.toDouble()
+    @JvmField var longitude: Double = 0.toDouble()
 
     var isActive: Boolean = false
         set(active) {

@@ -133,8 +133,8 @@ class ActivityFixedDialog {
                 val zoneTitle = context.getZoneName(myVehiclesReservationsItem!!.areaDto.zoneColor)
 
                 val areaDto = PublicAreaDto(
-                    title = zoneTitle,
-                    zoneName = zoneTitle,
+                    name = zoneTitle,
+                    zoneColor = myVehiclesReservationsItem!!.areaDto.zoneColor,
                     id =  myVehiclesReservationsItem!!.areaDto.id
                 )
                 reservationFragment.setDetails(

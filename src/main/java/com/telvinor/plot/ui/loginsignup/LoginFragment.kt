@@ -34,7 +34,7 @@ class LoginFragment : BaseFragmentAdjustable<LoginVM, FragmentLoginBinding>(), I
 
     override fun initGui(binding: FragmentLoginBinding?) {
 
-        loginVM.dataRepository.isNotificationRegistrationTokenUpdated = false
+        loginVM.dataRepository.notificationRegistrationTokenUpdated = false
 
         permissionUtils.setIHandlePermissions(this)
         userDto = UserDto("", "")

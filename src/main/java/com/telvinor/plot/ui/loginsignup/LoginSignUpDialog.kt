@@ -285,15 +285,15 @@ class LoginSignUpDialog :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_login_signup
-    override val isDimmedRemoved: Boolean
-        get() = false
+    override fun getLayoutId(): Int
+        = R.layout.dialog_login_signup
+    override fun isDimmedRemoved(): Boolean
+        = false
     /**
      * The dialog width is 90% of the screen width; activity must be attached when this is read.
      */
-    override val displaySizesModel: DisplaySizesModel
-        get() = DisplaySizesModel(
+    override fun getDisplaySizesModel(): DisplaySizesModel
+        = DisplaySizesModel(
             (ScreenUtils.getScreenWidth(activity!!) * 0.9).toInt()
         )
 

@@ -27,8 +27,8 @@ import okhttp3.ResponseBody
 
 class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pincode
+    override fun getLayoutId(): Int
+        = R.layout.fragment_pincode
 
     var pinCodeReason: Int = 0
     lateinit var signUp: SignUp

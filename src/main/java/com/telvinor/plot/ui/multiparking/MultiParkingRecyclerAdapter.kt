@@ -103,7 +103,7 @@ class MultiParkingRecyclerAdapter(val data: ArrayList<AreaSlotDto>, val fragment
                    return@OnClickListener
                }
 
-               if (fragment.viewModel.getDataRepository().isUserLoggedIn) {
+               if (fragment.viewModel.dataRepository.isUserLoggedIn()) {
                    reserve();
                } else {
                    val dialog = LoginSignUpDialog()
@@ -147,7 +147,7 @@ class MultiParkingRecyclerAdapter(val data: ArrayList<AreaSlotDto>, val fragment
                                 // The current top fragment is removed before the reservation is
                                 // added, so the reservation takes its place.
                                 fragmentUtils.removeFragmentFromTop()
-                                FragmentUtils(fragment.requireActivity() as BaseActivity).addFragment(frag)
+                                FragmentUtils(fragment.requireActivity() as BaseActivity<*, *>).addFragment(frag)
                             }
                         }
                     }

@@ -16,12 +16,12 @@ class MultiParkingVM : BaseViewModel(AppDataRepository()) {
      */
     fun getAreaSlots(areaId: String): MutableLiveData<Any> {
         val areaSlotsRepository = GetAreaSlotsRepository()
-       return areaSlotsRepository.getPakingAreas(compositeDisposable!!, getDataRepository(), areaId)
+       return areaSlotsRepository.getPakingAreas(compositeDisposable!!, dataRepository, areaId)
     }
 
     fun getAreaDetails(areaId: String): MutableLiveData<ParkingAreaDetailsDto> {
         val detailsRepository = ParkingAreaDetailsRepository()
-        return detailsRepository.getParkignAreaDetails(compositeDisposable!!, getDataRepository(), areaId)
+        return detailsRepository.getParkignAreaDetails(compositeDisposable!!, dataRepository, areaId)
     }
 
     /**
@@ -29,6 +29,6 @@ class MultiParkingVM : BaseViewModel(AppDataRepository()) {
      */
     fun getProfile(): MutableLiveData<Any> {
         val profileRepository = ProfileRepository()
-        return profileRepository.getUserProfile(compositeDisposable!!, getDataRepository(), true)
+        return profileRepository.getUserProfile(compositeDisposable!!, dataRepository, true)
     }
 }

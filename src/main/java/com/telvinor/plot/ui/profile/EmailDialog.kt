@@ -117,6 +117,6 @@ class EmailDialog : BaseDialogNonCancelableTranparent<ProfileBSVM, DialogEmailBi
         return R.layout.dialog_email
     }
 
-    override val isDimmedRemoved: Boolean
-        get() = false
+    override fun isDimmedRemoved(): Boolean
+        = false
 }

@@ -21,14 +21,14 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
         // Only loggedInType 0 fetches an app token before loading country codes; every other value
         // skips straight to them.
         if (viewModel.dataRepository.loggedInType == 0) {
-            viewModel.getAppToken().observe(this, Observer {
+            viewModel.appToken.observe(this, Observer {
                 CountryCodesProcessor.getListFromDataSource(context!!,
                     splashVM.compositeDisposable!!,
                     this)
                     .observe(this, Observer {
                         when (it) {
                             is ArrayList<*> -> {
-                                splashVM.getErrorMessages().observe(this, Observer {
+                                splashVM.errorMessages.observe(this, Observer {
                                     openActivity()
                                 })
                             }
@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
                     // Every country list emission restarts the one second timer, so Home waits
                     // until emissions pause.
                     debounce()
-                    splashVM.getErrorMessages().observe(this, Observer {
+                    splashVM.errorMessages.observe(this, Observer {
                         errorCodeReceived = true
                         // Both branches open Home, so once the timer has fired an error message
                         // opens it at once; if the timer is still running, its callback opens Home

@@ -71,16 +71,15 @@ class SupportBottomSheet : BaseBSFragment<SupportBSVM, BottomSheetSupportBinding
         }
     }
 
-    override val viewModel: SupportBSVM
-        get() {
-            // Every access of viewModel reassigns supportBSVM, so supportBSVM is only initialized
-            // after viewModel has been read at least once.
-            supportBSVM = ViewModelProviderFactory.getSupportBSVM(this@SupportBottomSheet)
-            return supportBSVM
-        }
+    override fun getViewModel(): SupportBSVM {
+        // Every access of viewModel reassigns supportBSVM, so supportBSVM is only initialized
+        // after viewModel has been read at least once.
+        supportBSVM = ViewModelProviderFactory.getSupportBSVM(this@SupportBottomSheet)
+        return supportBSVM
+    }
 
-    override val layoutId: Int
-        get() = R.layout.bottom_sheet_support
+    override fun getLayoutId(): Int
+        = R.layout.bottom_sheet_support
 
     internal fun checkEmailAndGotoChat() {
         // Observes with the fragment as owner; each tap adds another observer, so a repeated tap

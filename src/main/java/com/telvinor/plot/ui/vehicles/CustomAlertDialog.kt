@@ -22,14 +22,14 @@ class CustomAlertDialog : BaseDialog<CustomDialogVM, DialogCustomAlertBinding>()
     private var isFromDelete  = false
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_custom_alert
+    override fun getLayoutId(): Int
+        = R.layout.dialog_custom_alert
 
-    override val viewModel: CustomDialogVM
-        get() = ViewModelProviderFactory.getCustomDialogVM(this)
+    override fun getViewModel(): CustomDialogVM
+        = ViewModelProviderFactory.getCustomDialogVM(this)
 
-    override val isDimmedRemoved: Boolean
-        get() = false
+    override fun isDimmedRemoved(): Boolean
+        = false
 
 
     override fun getGravity(): Int {

@@ -1,5 +1,6 @@
 package com.telvinor.plot.utils.countrypicker
 
+import com.telvinor.plot.AppController
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,6 +27,7 @@ object NetwokUtils {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(AppController.serverInterceptor)
             .addInterceptor(provideHttpLoggingInterceptor())
             .build()
     }

@@ -60,8 +60,8 @@ class V2 : IOnRealmMigration {
         RealmUtil.addFieldString(schema, AreaDto::class.simpleName!!, AreaDto::name.name)
         // latitude and longitude are stored as doubles. The DTO must declare matching Double
         // properties, or the migrated schema will not match the model.
-        RealmUtil.addFieldDouble(schema, AreaDto::class.simpleName!!, "latitude")
-        RealmUtil.addFieldDouble(schema, AreaDto::class.simpleName!!, "longitude")
+        RealmUtil.addFieldDouble(schema, AreaDto::class.simpleName!!, AreaDto::latitude.name)
+        RealmUtil.addFieldDouble(schema, AreaDto::class.simpleName!!, AreaDto::longitude.name)
         RealmUtil.addFieldBoolean(schema, AreaDto::class.simpleName!!, AreaDto::isActive.name)
         RealmUtil.addFieldString(schema, AreaDto::class.simpleName!!, AreaDto::address.name)
         RealmUtil.addFieldInt(schema, AreaDto::class.simpleName!!, AreaDto::status.name)

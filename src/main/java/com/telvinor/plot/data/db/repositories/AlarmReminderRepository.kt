@@ -8,10 +8,10 @@ import com.telvinor.plot.models.AlarmDto
 import io.realm.Realm
 import io.realm.kotlin.deleteFromRealm
 
-class AlarmReminderRepository : Repository {
-    override fun <T> add(items: Iterable<T>) {}
+class AlarmReminderRepository : Repository<AlarmDto> {
+    override fun add(items: Iterable<AlarmDto>) {}
 
-    override fun query(specification: Specification<*>): List<*>? {
+    override fun query(specification: Specification<*>): List<AlarmDto>? {
         return null
     }
 
@@ -34,18 +34,11 @@ class AlarmReminderRepository : Repository {
         realm.close()
     }
 
-   /**
-    * Generic entry point that casts to AlarmDto. A non-AlarmDto item throws a ClassCastException.
-    */
-   override fun <T> addOrUpdate(item:T) {
-        addOrUpdate(item as AlarmDto)
-    }
-
     /**
      * insertOrUpdate overwrites any stored alarm with the same reservationId, the primary key from
      * V3.
      */
-    fun addOrUpdate(item: AlarmDto) {
+    override fun addOrUpdate(item: AlarmDto) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             it.insertOrUpdate(item)
@@ -53,7 +46,7 @@ class AlarmReminderRepository : Repository {
         realm.close()
     }
 
-    fun queryItem(specification: Specification<*>): AlarmDto? {
+    override fun queryItem(specification: Specification<*>): AlarmDto? {
         val alarmReminderSpecifications = specification as AlarmReminderSpecifications
         val realm = Realm.getDefaultInstance()
         val realmItem = alarmReminderSpecifications.getItemById(realm)

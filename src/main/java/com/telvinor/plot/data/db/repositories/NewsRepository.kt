@@ -8,12 +8,8 @@ import com.telvinor.plot.models.NewsDto
 import io.realm.Realm
 import io.realm.RealmResults
 
-class NewsRepository:Repository {
-    override fun <T> addOrUpdate(item: T) {
-        addOrUpdate(item as NewsDto)
-    }
-
-    override fun <T> add(items: Iterable<T>) {
+class NewsRepository:Repository<NewsDto> {
+    override fun add(items: Iterable<NewsDto>) {
         val realm = Realm.getDefaultInstance()
         // Each item gets its own transaction, so items written before a failure stay stored.
         for (dto in items as Iterable<NewsDto>) {
@@ -36,8 +32,8 @@ class NewsRepository:Repository {
     override fun removeAll(specification: Specification<*>) {
     }
 
-    override fun query(specification: Specification<*>): List<*>? {
-        var news: List<*>?
+    override fun query(specification: Specification<*>): List<NewsDto>? {
+        var news: List<NewsDto>?
         val realm = Realm.getDefaultInstance()
         news = (specification as NewsSpecifications).toRealmResults(realm)
         if (news != null) {
@@ -49,7 +45,7 @@ class NewsRepository:Repository {
         return news
     }
 
-    fun addOrUpdate(item: NewsDto) {
+    override fun addOrUpdate(item: NewsDto) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             it.insertOrUpdate(item)
@@ -60,7 +56,7 @@ class NewsRepository:Repository {
     /**
      * Returns a detached copy of the matching item, or null when no item matches.
      */
-    fun queryItem(specification: Specification<*>): NewsDto? {
+    override fun queryItem(specification: Specification<*>): NewsDto? {
         val realm = Realm.getDefaultInstance()
         val realmItem = (specification as NewsSpecifications).getItemById(realm)
         if (realmItem != null) {

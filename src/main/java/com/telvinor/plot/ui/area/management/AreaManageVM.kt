@@ -14,7 +14,7 @@ class AreaManageVM : BaseViewModel(AppDataRepository()) {
     fun getAreaDetail(areaId: String): LiveData<AreaDetailDto?> {
         // The double-bang throws if the composite disposable is null, so this may only be called
         // while it exists.
-        return AreaDetailRepository().getAreaDetail(getCompositeDisposable()!!, dataRepository, areaId)
+        return AreaDetailRepository().getAreaDetail(compositeDisposable!!, dataRepository, areaId)
     }
 
 }

@@ -16,7 +16,7 @@ class AreaDialogVM : BaseViewModel(AppDataRepository())
      * The true flag is passed unchanged to getUserProfile.
      */
     @RequiredUserLogin
-    fun getProfile() : MutableLiveData<Any?> = ProfileRepository()
+    fun getProfile() : MutableLiveData<Any> = ProfileRepository()
             .getUserProfile(
                compositeDisposable!!,
                dataRepository,

@@ -12,7 +12,7 @@ class FaqBSVM : BaseViewModel(AppDataRepository()) {
      * Builds a new repository on each call and returns its live data, so every call issues a fresh
      * request.
      */
-    fun getFaqs(): MutableLiveData<Any?> {
+    fun getFaqs(): MutableLiveData<Any> {
         val faqsRepository = FaqsRepository()
         return faqsRepository.getFaqs(compositeDisposable!!, dataRepository)
     }

@@ -16,7 +16,7 @@ class ApplyGuestCardVM : BaseViewModel(AppDataRepository()) {
      * Each call creates a new repository and live data, so observers of an earlier call never get
      * this result.
      */
-    fun getProfile(): MutableLiveData<Any?> {
+    fun getProfile(): MutableLiveData<Any> {
         val profileRepository = ProfileRepository()
         return profileRepository.getUserProfile(compositeDisposable!!, dataRepository)
     }
@@ -25,7 +25,7 @@ class ApplyGuestCardVM : BaseViewModel(AppDataRepository()) {
      * The request is tied to the view model's compositeDisposable, which must be non-null here or
      * the call throws.
      */
-    fun applyGuestCard(parkingCode: Int, vehicleId: String): MutableLiveData<Any?> {
+    fun applyGuestCard(parkingCode: Int, vehicleId: String): MutableLiveData<Any> {
         val applyGuestCardRepository = ApplyGuestCardRepository()
         return applyGuestCardRepository.applyGuestCard(
             compositeDisposable!!,
@@ -38,7 +38,7 @@ class ApplyGuestCardVM : BaseViewModel(AppDataRepository()) {
     /**
      * Sends one document per call; the fragment chains these calls, so order follows the caller.
      */
-    fun uploadGuestCardDoc(id: String, file: MultipartBody.Part): MutableLiveData<Any?> {
+    fun uploadGuestCardDoc(id: String, file: MultipartBody.Part): MutableLiveData<Any> {
         val uploadGuestDocRepository = UploadGuestDocRepository()
         return uploadGuestDocRepository.uploadGuestCardDoc(compositeDisposable!!,dataRepository,id,file)
     }

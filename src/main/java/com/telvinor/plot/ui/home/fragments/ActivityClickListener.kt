@@ -9,7 +9,7 @@ class ActivityClickListener(val homeFragment: HomeFragment) : View.OnClickListen
         // Clears the user-visible hint before the login check. Unlike the invite item, it leaves
         // bottomMenuMore alone.
         homeFragment.setUserVisibleHint(false)
-        if (homeFragment.homeFragVM.dataRepository.isUserLoggedIn) {
+        if (homeFragment.homeFragVM.dataRepository.isUserLoggedIn()) {
             val activityBottomSheet = ActivityBottomSheet()
             activityBottomSheet.show(
                 homeFragment.requireFragmentManager() , ActivityBottomSheet::class.java.name

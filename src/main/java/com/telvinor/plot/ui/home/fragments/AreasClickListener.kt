@@ -8,7 +8,7 @@ class AreasClickListener(val homeFragment:HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A guest sees the login dialog, and AreasLoginCallback opens the dialog after login.
         // Otherwise it opens the dialog directly.
-        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn) {
+        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn()) {
             homeFragment.loginSignUpDialog.setCallback(
                 AreasLoginCallback(
                     this

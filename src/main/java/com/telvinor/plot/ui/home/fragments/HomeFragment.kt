@@ -108,7 +108,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
     internal lateinit var googleMap: GoogleMap
     private var privateParkingArea: ParkingAreaDetailsDto? = null
     internal lateinit var googleApiClient: GoogleApiClient
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     var currentLocation: Location? = null
     var currentLatLng: LatLng? = null
     var isFromSignUp = false
@@ -133,12 +133,12 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         btnLocate.setOnClickListener {
             requestPermission(true)
         }
-        tvInvite.setOnClickListener(InviteListener(this));
+        tvInvite.setOnClickListener(InviteClickListener(this));
         ibtnProfile.setOnClickListener {
             setUserVisibleHint(false)
             ProfileBottomSheet().apply { show(this@HomeFragment.requireFragmentManager(), tag)}
         }
-        ibtnActivity.setOnClickListener(ActivityListener(this))
+        ibtnActivity.setOnClickListener(ActivityClickListener(this))
         ibtnMore.setOnClickListener {
             setLoginLogoutOption()
             incPublicArea.visibility = View.INVISIBLE
@@ -155,9 +155,9 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                 tvNewNews.text = ""
             }
         }
-        ibtnAreas.setOnClickListener(AreasListener(this));
-        ibtnVehicles.setOnClickListener(VehiclesListener(this))
-        tvLogout.setOnClickListener(LogoutListener(this))
+        ibtnAreas.setOnClickListener(AreasClickListener(this));
+        ibtnVehicles.setOnClickListener(VehiclesClickListener(this))
+        tvLogout.setOnClickListener(LogoutClickListener(this))
 
         etAddress.addTextChangedListener(this)
         ibtnLocation.setOnClickListener {
@@ -199,8 +199,8 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             }
             hideMoreMenu()
         }
-        tvSettings.setOnClickListener(SettingsListener(this))
-        tvProfile.setOnClickListener(ProfileListener(this))
+        tvSettings.setOnClickListener(SettingsClickListener(this))
+        tvProfile.setOnClickListener(ProfileClickListener(this))
 
         mapCarPin.setOnClickListener {
             ibtnReserve.performClick()
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
     }
 
     private fun setLoginLogoutOption() {
-        if (getViewModel().getDataRepository().isUserLoggedIn()) {
+        if (getViewModel().dataRepository.isUserLoggedIn()) {
             tvLogout.text = getString(R.string.logout)
         } else {
             tvLogout.text = getString(R.string.login)
@@ -359,11 +359,11 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         }
         if (publicAreasList.size > 0) {
             for (area in publicAreasList) {
-                for (polygon in area.getPolygons()!!) {
+                for (polygon in area.polygons!!) {
                     val latLonList = ArrayList<LatLng>()
-                    for (coordinate in polygon!!.getCoordinates()!!) {
-                        val lat = coordinate!!.getLatitude()!!
-                        val lon = coordinate.getLongitude()!!
+                    for (coordinate in polygon!!.coordinates!!) {
+                        val lat = coordinate!!.latitude!!
+                        val lon = coordinate.longitude!!
                         latLonList.add(LatLng(lat, lon))
                     }
                     if (PolyUtil.containsLocation(latLon, latLonList, false)) {
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         }
 
         if (!fromCameraIdle) {
-            if (getViewModel().getDataRepository().isUserLoggedIn()) {
+            if (getViewModel().dataRepository.isUserLoggedIn()) {
                 showHeadsUpDialog()
             } else {
                 loginSignUpDialog.setCallback(object : LoginSignUpDialog.IOnLoginSuccess {
@@ -518,7 +518,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             if (incAreaDetails.visibility == View.VISIBLE
                     && privateParkingArea != null) {
 
-                if (!getViewModel().getDataRepository().isUserLoggedIn()) {
+                if (!getViewModel().dataRepository.isUserLoggedIn()) {
                     loginSignUpDialog.setCallback(object : LoginSignUpDialog.IOnLoginSuccess {
                         override fun onLoginSuccess() {
                             incAreaDetails.visibility = View.INVISIBLE
@@ -566,7 +566,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             // The public area works in two steps like the private one: the first selection shows
             // the info card, and a selection while the card is visible goes to reservation.
             if (incPublicArea.visibility == View.VISIBLE) {
-                if (!getViewModel().getDataRepository().isUserLoggedIn()) {
+                if (!getViewModel().dataRepository.isUserLoggedIn()) {
                     loginSignUpDialog.setCallback(object : LoginSignUpDialog.IOnLoginSuccess {
                         override fun onLoginSuccess() {
                             incPublicArea.visibility = View.INVISIBLE
@@ -595,9 +595,9 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         homeFragVM.getProfile().observe(this, object : Observer<Any> {
             override fun onChanged(data: Any?) {
                 if (data is ProfileDto) {
-                    if (data.getVehicles().isNullOrEmpty()) {
+                    if (data.vehicles.isNullOrEmpty()) {
                         VehiclesDialog().show(fragmentManager)
-                    } else if (data.getPayments().isNullOrEmpty()) {
+                    } else if (data.payments.isNullOrEmpty()) {
                         PaymentsDialog().show(fragmentManager)
                     } else {
                         if (parkingAreaDetailsDto != null) {
@@ -614,13 +614,13 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
 
     private fun gotoPrivateAreaFragment(latLng: LatLng, parkingAreaDetailsDto: ParkingAreaDetailsDto) {
         val reservationFrag = ReservationFragment()
-        reservationFrag.setDetails(false, parkingAreaDetailsDto.getId(), latLng, parkingAreaDetailsDto)
+        reservationFrag.setDetails(false, parkingAreaDetailsDto.id, latLng, parkingAreaDetailsDto)
         fragmentUtils.addFragment(reservationFrag)
     }
 
     private fun gotoPublicAreaFragment(latLng: LatLng, selectedPublicAreaDto: PublicAreaDto) {
         val reservationFrag = ReservationFragment()
-        reservationFrag.setDetails(true, selectedPublicAreaDto.getId(), latLng, null, selectedPublicAreaDto)
+        reservationFrag.setDetails(true, selectedPublicAreaDto.id, latLng, null, selectedPublicAreaDto)
         fragmentUtils.addFragment(reservationFrag)
     }
 
@@ -647,7 +647,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             override fun onMarkerClick(marker: Marker?): Boolean {
                 marker?.let {
                     getPrivateAreaFromMarker(marker)?.let { area ->
-                        LocationUtils.navigateCamera(LatLng(area.getLatitude(), area.getLongitude()), googleMap, CameraCancelCallback());
+                        LocationUtils.navigateCamera(LatLng(area.getLatitude(), area.getLongitude()), googleMap, CameraCancelableCallback());
                     } ?: kotlin.run {
                         // A marker that matches no private area is taken to be a parked-car pin.
                         // first() throws if no reservation matches, and activitiesDto must already
@@ -732,13 +732,13 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
 
         if (publicAreasList.size > 0) {
             for (area in publicAreasList) {
-                if (area.getPolygons() != null) {
-                    for (polygon in area.getPolygons()) {
+                if (area.polygons != null) {
+                    for (polygon in area.polygons) {
                         val latLonList = ArrayList<LatLng>()
-                        if (polygon!!.getCoordinates() != null) {
-                            for (coordinate in polygon.getCoordinates()!!) {
-                                val lat = coordinate!!.getLatitude()!!
-                                val lon = coordinate.getLongitude()!!
+                        if (polygon!!.coordinates != null) {
+                            for (coordinate in polygon.coordinates!!) {
+                                val lat = coordinate!!.latitude!!
+                                val lon = coordinate.longitude!!
                                 latLonList.add(LatLng(lat, lon))
                             }
                         }
@@ -747,11 +747,11 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                         val currentLatLng = LatLng(currentLat, currentLng)
                         if (PolyUtil.containsLocation(currentLatLng, latLonList, false)) {
 
-                            area.getCurrentPrice()?.let {
+                            area.currentPrice?.let {
                                 tvPrice.visibility = View.VISIBLE
                                 // The price is formatted with two decimals, so 12.5 becomes "12.50
                                 // kr.". The decimal mark follows the default locale.
-                                tvPrice.text = String.format("%.2f", area.getCurrentPrice()) + " kr."
+                                tvPrice.text = String.format("%.2f", area.currentPrice) + " kr."
                             }
                             return
                         }
@@ -803,7 +803,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         val latLng = LatLng(lat, lng)
         // The area name shown on the card is replaced with the reverse-geocoded address of the
         // camera target.
-        selectedPublicAreaDto!!.setName(LocationUtils.getAddressFromReverseGeoCode(context!!, latLng))
+        selectedPublicAreaDto!!.name = LocationUtils.getAddressFromReverseGeoCode(context!!, latLng)
 
         incPublicArea.visibility = View.VISIBLE
 
@@ -831,7 +831,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                     setHeadline(StringUtil.get(R.string.general_parking_rules))
                     // The article is the area's slot text, when there is any, followed by a blank
                     // line and then the general rules text.
-                    setArticle((if (!TextUtils.isEmpty(selectedPublicAreaDto.getSlots())) "${selectedPublicAreaDto.getSlots()}" + "\n\n" else "") + "\n" + getString(R.string.parking_rules_points))
+                    setArticle((if (!TextUtils.isEmpty(selectedPublicAreaDto.slots)) "${selectedPublicAreaDto.slots}" + "\n\n" else "") + "\n" + getString(R.string.parking_rules_points))
                 }
 
                 newsDialog.setNesDto(nesDto);
@@ -903,7 +903,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                     })
                 } else {
                     googleApiClient.connect()
-                    googleApiClient.registerConnectionCallbacks(ApiConnectionCallbacks(this))
+                    googleApiClient.registerConnectionCallbacks(HomeFragmentConnectionCallbacks(this))
                 }
             }
         } else {
@@ -976,12 +976,12 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                 addresses?.let {
                     // An empty prediction list leaves the cleared list as it is, so no results
                     // appear.
-                    if (!addresses.getPredictions()!!.isEmpty()) {
+                    if (!addresses.predictions!!.isEmpty()) {
                         rcvAddresses.visibility = View.VISIBLE
 
                         listAddresses.clear();
 
-                        listAddresses.addAll(addresses.getPredictions()!!)
+                        listAddresses.addAll(addresses.predictions!!)
 
                         adapter.notifyDataSetChanged()
 
@@ -1060,9 +1060,9 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         homeFragVM.getActivitiesCount().observe(this, object : Observer<ActivitiesCountDto> {
             override fun onChanged(activityDto: ActivitiesCountDto?) {
                 activityDto?.let {
-                    if (it.getActivityCount()!! > 0) {
+                    if (it.activityCount!! > 0) {
                         tvActivityCount.visibility = View.VISIBLE
-                        tvActivityCount.text = "${activityDto.getActivityCount()}"
+                        tvActivityCount.text = "${activityDto.activityCount}"
                     } else {
                         tvActivityCount.visibility = View.GONE
                     }
@@ -1129,7 +1129,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateActivitiesEventReceived(reservationUpdated: ReservationUpdated) {
         ActivityFixedDialog.hide()
-        getActivities(reservationUpdated.getFromWhere())
+        getActivities(reservationUpdated.fromWhere)
     }
 
 
@@ -1165,7 +1165,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         return ContextCompat.getDrawable(requireContext(), resourceId)!!
     }
 
-    private var allMarkers = ArrayList<Marker>()
+    var allMarkers = ArrayList<Marker>()
     internal var parkingList = ArrayList<ParkingArea>()
 
     /**

@@ -12,7 +12,7 @@ class InviteClickListener(val homeFragment: HomeFragment) : View.OnClickListener
         homeFragment.requireView().findViewById<View>(R.id.bottomMenuMore).visibility =
             View.INVISIBLE
         homeFragment.setUserVisibleHint(false)
-        if (homeFragment.homeFragVM.dataRepository.isUserLoggedIn) {
+        if (homeFragment.homeFragVM.dataRepository.isUserLoggedIn()) {
             val inviteBottomSheet = InviteBottomSheet()
             inviteBottomSheet.show(
                 homeFragment.requireFragmentManager(),

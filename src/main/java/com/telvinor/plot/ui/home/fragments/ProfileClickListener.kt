@@ -8,7 +8,7 @@ class ProfileClickListener(val homeFragment:HomeFragment) : View.OnClickListener
     override fun onClick(v: View?) {
         // A guest sees the login dialog. After a successful login, ProfileLoginCallback opens the
         // profile sheet. hideMoreMenu runs in both branches.
-        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn) {
+        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn()) {
             homeFragment.loginSignUpDialog.setCallback(
                 ProfileLoginCallback(
                     this

@@ -9,7 +9,7 @@ class SettingsClickListener(val homeFragment: HomeFragment) : View.OnClickListen
     override fun onClick(v: View?) {
         // A guest sees the login dialog. After a successful login, SettingsLoginCallback opens the
         // sheet. Either way the more-menu is hidden afterwards.
-        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn) {
+        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn()) {
             homeFragment.loginSignUpDialog.setCallback(SettingsLoginCallback(this))
             homeFragment.loginSignUpDialog.show(homeFragment.fragmentManager)
         } else {

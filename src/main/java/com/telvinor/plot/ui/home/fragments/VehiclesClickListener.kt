@@ -8,7 +8,7 @@ class VehiclesClickListener(val homeFragment:HomeFragment) : View.OnClickListene
     override fun onClick(v: View?) {
         // A guest sees the login dialog, and VehiclesLoginCallback opens the dialog after login.
         // Otherwise it opens the dialog directly.
-        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn) {
+        if (!homeFragment.viewModel.dataRepository.isUserLoggedIn()) {
             homeFragment.loginSignUpDialog.setCallback(
                 VehiclesLoginCallback(
                     this

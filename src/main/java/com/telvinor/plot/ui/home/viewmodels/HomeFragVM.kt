@@ -35,21 +35,21 @@ class HomeFragVM : BaseViewModel(AppDataRepository()) {
      * The !! throws if the base class returns no composite disposable.
      */
     fun getParkingAreas(latitude:Double, longitude:Double): MutableLiveData<ArrayList<ParkingArea>>
-    = ParkingAreasRepository().getPakingAreas(getCompositeDisposable()!!,getDataRepository(),latitude,longitude)
+    = ParkingAreasRepository().getPakingAreas(compositeDisposable!!,dataRepository,latitude,longitude)
     /**
      * Same parameters as getParkingAreas but served by a different repository.
      */
     fun getAllParkingAreas(latitude:Double, longitude:Double): MutableLiveData<ArrayList<ParkingArea>>
-            = AllParkingAreasRepository().getPakingAreas(getCompositeDisposable()!!,getDataRepository(),latitude,longitude)
+            = AllParkingAreasRepository().getPakingAreas(compositeDisposable!!,dataRepository,latitude,longitude)
     fun getGoogleAddresses(option: Map<String,String>): MutableLiveData<PlacesDto>
-    = PlacesPredictionRepository().gerPlaces(getCompositeDisposable()!!,getDataRepository(),option)
+    = PlacesPredictionRepository().gerPlaces(compositeDisposable!!,dataRepository,option)
 
     fun getAppToken():
             LiveData<Any> =
-        LoginRepository().getAppToken(getCompositeDisposable()!!,getDataRepository())
+        LoginRepository().getAppToken(compositeDisposable!!,dataRepository)
 
     fun getPublicAreas(latitude:Double, longitude:Double): MutableLiveData<Any>
-    = GetPublicAreasRepository().getPublicAreas(getCompositeDisposable()!!,getDataRepository(), latitude, longitude)
+    = GetPublicAreasRepository().getPublicAreas(compositeDisposable!!,dataRepository, latitude, longitude)
 
 
     /**
@@ -58,10 +58,10 @@ class HomeFragVM : BaseViewModel(AppDataRepository()) {
     @RequiredUserLogin
     fun getProfile(
         ): MutableLiveData<Any> =
-            ProfileRepository().getUserProfile(getCompositeDisposable()!!,getDataRepository(),true)
+            ProfileRepository().getUserProfile(compositeDisposable!!,dataRepository,true)
 
     @RequiredUserLogin
-    fun getActivities(): MutableLiveData<Any> = ActivitiesRepository().getActivities(getCompositeDisposable()!!,getDataRepository())
+    fun getActivities(): MutableLiveData<Any> = ActivitiesRepository().getActivities(compositeDisposable!!,dataRepository)
 
     @RequiredUserLogin
     fun registerNotification(
@@ -71,23 +71,23 @@ class HomeFragVM : BaseViewModel(AppDataRepository()) {
          RegisterNotificationRepository().registerNotification(CompositeDisposable(),AppDataRepository())
     }
     @RequiredUserLogin
-    fun getActivitiesCount(): MutableLiveData<ActivitiesCountDto>
-    = ActvitiesCountRepository().getActivitiesCount(getCompositeDisposable()!!,getDataRepository())
+    fun getActivitiesCount(): MutableLiveData<ActivitiesCountDto?>
+    = ActvitiesCountRepository().getActivitiesCount(compositeDisposable!!,dataRepository)
 
     /**
      * Returns a plain Int at once instead of LiveData, so the count is read synchronously.
      */
     fun getNewNewsCount(
         ): Int {
-        return NewsRepository().getNewNewsCount(getDataRepository())
+        return NewsRepository().getNewNewsCount(dataRepository)
     }
     fun getParkingAreaDetails(id:String): MutableLiveData<ParkingAreaDetailsDto>
-    = ParkingAreaDetailsRepository().getParkignAreaDetails(getCompositeDisposable()!!,getDataRepository(), id)
+    = ParkingAreaDetailsRepository().getParkignAreaDetails(compositeDisposable!!,dataRepository, id)
 
     /**
      * The code is an Int and the result is untyped LiveData, so observers must cast it.
      */
     fun getParkingAreasByCode(code:Int): MutableLiveData<Any>
-    = ParkingAreasByCodeRepository().getPakingAreas(getCompositeDisposable()!!,getDataRepository(),code)
+    = ParkingAreasByCodeRepository().getPakingAreas(compositeDisposable!!,dataRepository,code)
 
 }

@@ -99,7 +99,7 @@ class AreaNotAvailableDialog : BaseDialog<AreaNotAvailableDialogVM, DialogAreaNo
             binding?.rcvSchedule?.adapter = SchedulesRecyclerAdapter(schedules)
         })
         binding?.btnWhiteUser?.setOnClickListener {
-            if (!viewModel.dataRepository.isUserLoggedIn) {
+            if (!viewModel.dataRepository.isUserLoggedIn()) {
                 val loginDialog = LoginSignUpDialog()
                 loginDialog.setCallback(object : LoginSignUpDialog.IOnLoginSuccess {
                     override fun onLoginSuccess() {
@@ -110,7 +110,7 @@ class AreaNotAvailableDialog : BaseDialog<AreaNotAvailableDialogVM, DialogAreaNo
             } else checkEmailAndRequestWhiteUser()
         }
         binding?.btnFutureUser?.setOnClickListener {
-            if (!viewModel.dataRepository.isUserLoggedIn) {
+            if (!viewModel.dataRepository.isUserLoggedIn()) {
                 val loginDialog = LoginSignUpDialog()
                 loginDialog.setCallback(object : LoginSignUpDialog.IOnLoginSuccess {
                     override fun onLoginSuccess() {

@@ -16,7 +16,7 @@ class AreaManageStep1VM : BaseViewModel(AppDataRepository()) {
      */
     @RequiredUserLogin
     fun addArea(areaDetailDto: AreaDetailDto): LiveData<Any?> {
-        return AddAreaRepository().addArea(getCompositeDisposable()!!, dataRepository, areaDetailDto)
+        return AddAreaRepository().addArea(compositeDisposable!!, dataRepository, areaDetailDto)
     }
 
     /**
@@ -24,7 +24,7 @@ class AreaManageStep1VM : BaseViewModel(AppDataRepository()) {
      */
     @RequiredUserLogin
     fun updateArea(areaDetailDto: AreaDetailDto): LiveData<Any?> {
-        return UpdateAreaRepository().updateArea(getCompositeDisposable()!!, dataRepository, areaDetailDto)
+        return UpdateAreaRepository().updateArea(compositeDisposable!!, dataRepository, areaDetailDto)
     }
 
 }

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody
 import java.util.Calendar
 import java.util.Locale
 
-class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM?, FragmentAreaManageStep2Binding?>() {
+class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM, FragmentAreaManageStep2Binding>() {
     lateinit var areaManageStep2VM: AreaManageStep2VM
     lateinit var areaDetailDto: AreaDetailDto
     lateinit var updateAreaAvailabilityDto: UpdateAreaAvailabilityDto
@@ -45,11 +45,10 @@ class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM?, FragmentAreaMan
      * Every access asks the factory again and also stores the result in areaManageStep2VM, which
      * saveOrUpdate uses.
      */
-    override val viewModel: AreaManageStep2VM?
-        get() {
-            areaManageStep2VM = ViewModelProviderFactory.getAreaManageStep2VM(this)
-            return areaManageStep2VM
-        }
+    override fun getViewModel(): AreaManageStep2VM {
+        areaManageStep2VM = ViewModelProviderFactory.getAreaManageStep2VM(this)
+        return areaManageStep2VM
+    }
 
     override fun initGui(_binding: FragmentAreaManageStep2Binding) {
         // The layout has exactly seven days of three slots each. Any other shape returns before
@@ -89,11 +88,11 @@ class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM?, FragmentAreaMan
         requireView().findViewById<SwitchButton>(R.id.sbWhiteUserFeature).visibility = if (areaDetailDto.isWhiteUserFeatureForOwner) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(R.id.tvWhiteUserFeature).visibility = if (areaDetailDto.isWhiteUserFeatureForOwner) View.VISIBLE else View.GONE
 
-        requireView().findViewById<SwitchButton>(R.id.sbElectricalChargingPossible).setOnCheckedChangeListener(ElectricalChargingChangeListener(this))
-        requireView().findViewById<SwitchButton>(R.id.sbVehiclesHeavyAllowed).setOnCheckedChangeListener(VehiclesHeavyChangeListener(this))
-        requireView().findViewById<SwitchButton>(R.id.sbSetWeeklySchedule).setOnCheckedChangeListener(WeeklyScheduleChangeListener(this))
-        requireView().findViewById<SwitchButton>(R.id.sbSetOwnerNotification).setOnCheckedChangeListener(OwnerNotificationChangeListener(this))
-        requireView().findViewById<SwitchButton>(R.id.sbWhiteUserFeature).setOnCheckedChangeListener(WhiteUserFeatureChangeListener(this))
+        requireView().findViewById<SwitchButton>(R.id.sbElectricalChargingPossible).setOnCheckedChangeListener(ElectricChargingSwitchListener(this))
+        requireView().findViewById<SwitchButton>(R.id.sbVehiclesHeavyAllowed).setOnCheckedChangeListener(VehicleWeightSwitchListener(this))
+        requireView().findViewById<SwitchButton>(R.id.sbSetWeeklySchedule).setOnCheckedChangeListener(WeeklyScheduleSwitchListener(this))
+        requireView().findViewById<SwitchButton>(R.id.sbSetOwnerNotification).setOnCheckedChangeListener(AreaNotificationSwitchListener(this))
+        requireView().findViewById<SwitchButton>(R.id.sbWhiteUserFeature).setOnCheckedChangeListener(WhiteUserFeatureSwitchListener(this))
 
         setAvailabilitySlot(requireView().findViewById(R.id.includeMon0), StringUtil.get(R.string.mon).toString(), 0, 0, checkedChangeListenerMon)
         setAvailabilitySlot(requireView().findViewById(R.id.includeMon1), "", 0, 1, checkedChangeListenerMon)
@@ -165,7 +164,7 @@ class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM?, FragmentAreaMan
         // tag.
         view.findViewById<TextView>(R.id.tvStart).setOnClickListener(onTimeClickListener)
         view.findViewById<TextView>(R.id.tvEnd).setOnClickListener(onTimeClickListener)
-        view.findViewById<TextView>(R.id.tvPrice).setOnClickListener(PriceClickListener(this, view))
+        view.findViewById<TextView>(R.id.tvPrice).setOnClickListener(AvailabilitySlotClickListener(this, view))
     }
 
     // Colours the price by its percentage deviation from the suggested price
@@ -404,7 +403,7 @@ class AreaManageStep2Fragment : BaseFragment<AreaManageStep2VM?, FragmentAreaMan
     /**
      * Created when the fragment is constructed and shared by all time views.
      */
-    private val onTimeClickListener: View.OnClickListener = OnTimeClickListener(this)
+    private val onTimeClickListener: View.OnClickListener = AreaManageStep2TimeClickListener(this)
 
     private val checkedChangeListenerMon: SwitchButton.OnCheckedChangeListener = object : SwitchButton.OnCheckedChangeListener {
         override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {

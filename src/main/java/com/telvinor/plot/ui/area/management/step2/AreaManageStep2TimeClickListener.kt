@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.telvinor.plot.R
 import com.telvinor.plot.utils.stringcolor.StringUtil
 
-class AreaManageStep2TimeClickListener(private val fragment: AreaManageStep2Fragment) : View.OnClickListener {
+class AreaManageStep2TimeClickListener(val fragment: AreaManageStep2Fragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val tv = v as TextView
         // The tag must hold two integers joined by a dash, such as "2-1"; both are passed to
-        // TimeSetListener.
+        // AvailabilityTimeSetListener.
         val tag = tv.tag.toString().split("-")
 
         val tag1 = Integer.parseInt(tag[0])
@@ -23,7 +23,7 @@ class AreaManageStep2TimeClickListener(private val fragment: AreaManageStep2Frag
         val hour = Integer.parseInt(time[0])
         val minute = Integer.parseInt(time[1])
 
-        val timeSetListener = TimeSetListener(this, tag1, tag2, v)
+        val timeSetListener = AvailabilityTimeSetListener(this, tag1, tag2, v)
 
         val timePickerDialog =
             TimePickerDialog(fragment.context!!, timeSetListener, hour, minute, true)

@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * writes it into the given view.
  */
 class AvailabilityTimeSetListener(
-    private val listener: TimeClickListener,
+    private val listener: AreaManageStep2TimeClickListener,
     private val availabilityIndex: Int,
     private val masterIndex: Int,
     private val view: View
