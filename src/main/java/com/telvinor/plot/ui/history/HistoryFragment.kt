@@ -37,10 +37,10 @@ class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>(
         val list: MutableList<Fragment> = ArrayList()
         list.add(FilteredHistoryFragment())
         list.add(HistoryGraphFragment())
-        vpHistory.adapter = HistroyPagerAdapter(fragmentManager!!, list)
-        tlTabs.setupWithViewPager(vpHistory)
-        tlTabs.getTabAt(0)!!.setIcon(R.drawable.tab_histroy)
-        tlTabs.getTabAt(1)!!.setIcon(R.drawable.tab_histroy_graph)
+        vp_history.adapter = HistroyPagerAdapter(fragmentManager!!, list)
+        tl_tabs.setupWithViewPager(vp_history)
+        tl_tabs.getTabAt(0)!!.setIcon(R.drawable.tab_histroy)
+        tl_tabs.getTabAt(1)!!.setIcon(R.drawable.tab_histroy_graph)
 
         tvBackToMap.setOnClickListener { fragmentUtils.removeFragmentFromTop() }
 
@@ -203,7 +203,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>(
         items = items.sortedBy { DateTimeUtil.getInDate(it!!.estimatedEndDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z") }
             .toMutableList()
 
-        (vpHistory.adapter as HistroyPagerAdapter).updateInfo(0, ArrayList(items))
-        (vpHistory.adapter as HistroyPagerAdapter).updateInfo(1, ArrayList(items))
+        (vp_history.adapter as HistroyPagerAdapter).updateInfo(0, ArrayList(items))
+        (vp_history.adapter as HistroyPagerAdapter).updateInfo(1, ArrayList(items))
     }
 }
