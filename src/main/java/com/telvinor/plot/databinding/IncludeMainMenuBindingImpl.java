@@ -104,6 +104,11 @@ public class IncludeMainMenuBindingImpl extends IncludeMainMenuBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under the lock lets a change made during a pass request

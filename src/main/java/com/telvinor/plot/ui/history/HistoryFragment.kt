@@ -23,6 +23,7 @@ import com.telvinor.plot.utils.datetime.DateTimeUtil
 import com.telvinor.plot.utils.stringcolor.StringUtil
 import com.telvinor.plot.views.NonSwipeableViewPager
 import kotlinx.android.synthetic.main.fragment_history.*
+import kotlinx.android.synthetic.main.include_history.*
 
 class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>() {
     lateinit var historyFragmentVM: HistoryFragmentVM
