@@ -1,0 +1,57 @@
+package com.telvinor.plot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telvinor.plot.R;
+
+/**
+ * The header row of the free-admission list; its text is fixed in the layout.
+ */
+public abstract class ItemFreeAdmissionTitleBinding extends ViewDataBinding {
+  protected ItemFreeAdmissionTitleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemFreeAdmissionTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFreeAdmissionTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFreeAdmissionTitleBinding>inflateInternal(inflater, R.layout.item_free_admission_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFreeAdmissionTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFreeAdmissionTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemFreeAdmissionTitleBinding>inflateInternal(inflater, R.layout.item_free_admission_title, null, false, component);
+  }
+
+  public static ItemFreeAdmissionTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFreeAdmissionTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from item_free_admission_title.
+    return (ItemFreeAdmissionTitleBinding)bind(component, view, R.layout.item_free_admission_title);
+  }
+}
