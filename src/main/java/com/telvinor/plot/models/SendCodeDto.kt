@@ -6,6 +6,7 @@ data class SendCodeDto (
         var phoneNumber: String? = "",
         var email: String? = "",
         var isRegister: Boolean? = false,
+        var forceSms: Boolean? = false,
         var lang: String = LocaleUtil.getLangCode()
 ){
         /**

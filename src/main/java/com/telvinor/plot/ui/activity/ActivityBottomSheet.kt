@@ -41,7 +41,7 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
         val adapter = ActivitiesRecyclerAdapter(list, fragmentManager!!, fragmentUtils, this)
         binding!!.rcvActivities.adapter = adapter
         // Observe the value of the activities
-        activityDialogVM.activities.observe(this as LifecycleOwner, Observer { result ->
+        activityDialogVM.getActivities().observe(this as LifecycleOwner, Observer { result ->
             when (result) {
                 is ActivitiesDto -> {
                     processAcitvitiesList(result)

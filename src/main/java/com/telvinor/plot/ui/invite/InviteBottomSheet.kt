@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -148,4 +149,18 @@ class InviteBottomSheet : BaseBSFragment<InviteBSVM, BottomSheetInviteBinding>()
         btnRedeem.isClickable = true
         requireView().findViewById<ProgressBar>(R.id.pbRedeemCode).visibility = View.GONE
     }
+}
+
+/**
+ * Runs block once, as soon as the view has been laid out with a size.
+ */
+private inline fun View.afterMeasured(crossinline block: View.() -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (measuredWidth > 0 && measuredHeight > 0) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                block()
+            }
+        }
+    })
 }

@@ -203,7 +203,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordVM,FragmentForgotPassw
 
     private fun initCountryPicker(){
         var countryPicker = CountryPicker();
-        // Unlike the already-user screen, this passes mode 6 to the picker.
-        countryPicker.initCodes(spinner,etUsername,mode = 6)
+        // Unlike the already-user screen, this passes editor action 6 (done) to the picker.
+        countryPicker.initCodes(spinner,etUsername,editorAction = 6)
     }
 }

@@ -88,14 +88,14 @@ class LoginFragment : BaseFragmentAdjustable<LoginVM, FragmentLoginBinding>(), I
                 if (authTokenDto != null) {
                     if (authTokenDto is AuthTokenDto) {
 
-                        loginVM.userProfile.observe(this, Observer { profileDto ->
+                        loginVM.getUserProfile().observe(this, Observer { profileDto ->
 
                             if (profileDto is ProfileDto) {
-                                loginVM.appSettings.observe(this, Observer { appSettingsDto ->
+                                loginVM.getAppSettings().observe(this, Observer { appSettingsDto ->
 
                                     if (appSettingsDto is AppSettingsDto) {
 
-                                        loginVM.contactInfo.observe(this, Observer { contactDto ->
+                                        loginVM.getContactInfo().observe(this, Observer { contactDto ->
 
                                             if (contactDto is ContactDto) {
 

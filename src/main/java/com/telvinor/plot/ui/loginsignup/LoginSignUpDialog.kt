@@ -95,7 +95,7 @@ class LoginSignUpDialog :
                             // guide screen instead of the success callback.
                             if (!isUserExits) {
                                 val userGuideFragment:Fragment= GuideFragment()
-                                (userGuideFragment as GuideFragment).setFromSignUp(true)
+                                (userGuideFragment as GuideFragment).isFromSignUp = true
                                 fragmentUtils.addBaseFragment(userGuideFragment);
                             }else{
                                 // The callback is optional; without setCallback a returning user's
@@ -305,7 +305,7 @@ class LoginSignUpDialog :
         stopTimer()
     }
 
-    override fun show(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager?) {
         // Showing an already visible dialog again is ignored rather than adding the fragment
         // twice.
         if (dialog != null) {

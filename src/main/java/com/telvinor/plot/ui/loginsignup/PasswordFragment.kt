@@ -57,7 +57,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
                     if(newPasswordReason == 1){
                         refreshUpdateBtn(true)
                         passwordVM.oldAndNewPassword(OldAndNewPasswordDto(oldPassword, newPassword)).observe(this@PasswordFragment, object:
-                            Observer<Any> {
+                            Observer<Any?> {
                             override fun onChanged(response:Any?) {
                                 // The button is restored on every emission, whether it succeeded
                                 // or failed, before the result is checked.
@@ -70,7 +70,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
                     }else if(newPasswordReason == 2){
                         refreshUpdateBtn(true)
                         passwordVM.verifyAndNewPassword(VerifyAndNewPasswordDto(username, newPassword)).observe(this@PasswordFragment, object:
-                            Observer<Any> {
+                            Observer<Any?> {
                             override fun onChanged(response:Any?) {
                                 refreshUpdateBtn(false)
                                 // Only a ResponseBody counts as success. Null or any other object

@@ -97,17 +97,17 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                                 // Each observe is nested inside the previous success, so profile,
                                 // app settings and contact info are read only after login
                                 // succeeded, and any failure resets the button and ends the chain.
-                                pincodeVM.userProfile.observe(this@PincodeFragment, { profile ->
+                                pincodeVM.getUserProfile().observe(this@PincodeFragment, { profile ->
                                     if (profile == null || profile !is ProfileDto) {
                                         refreshLoginBtn(false); return@observe
                                     }
-                                    pincodeVM.appSettings.observe(
+                                    pincodeVM.getAppSettings().observe(
                                         this@PincodeFragment,
                                         { it2 ->
                                             if (it2 !is AppSettingsDto) {
                                                 refreshLoginBtn(false); return@observe
                                             }
-                                            pincodeVM.contactInfo.observe(this@PincodeFragment,
+                                            pincodeVM.getContactInfo().observe(this@PincodeFragment,
                                                 {
                                                     if (it !is ContactDto) {
                                                         refreshLoginBtn(false); return@observe
@@ -121,7 +121,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                                                     // and reassigns pincodeVM before showGuide is asked.
                                                     if (getViewModel().showGuide()) {
                                                         val guideF = GuideFragment()
-                                                        guideF.fromSignUp = true
+                                                        guideF.isFromSignUp = true
                                                         fragmentUtils.addBaseFragment(guideF)
                                                     } else {
                                                         fragmentUtils.addBaseFragment(HomeFragment())

@@ -39,7 +39,7 @@ class MultiParkingFragment : BaseFragment<MultiParkingVM, BottomSheetMultiParkin
 
         // area.id must be non-null.
         var liveData = getViewModel().getAreaSlots(area.id!!)
-        liveData.observe(this, object : Observer<Any> {
+        liveData.observe(this, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 binding.pbSlots.visibility = View.GONE
                 if (t is ArrayList<*>) {

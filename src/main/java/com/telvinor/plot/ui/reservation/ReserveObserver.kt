@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 // Description: This class provides observer to set Reserve Button is clickable state.
 // Parameters: (fragment, endTimeAfterAddingMinutes)
 // Package: com.telvinor.plot.ui.reservation
-internal class ReserveObserver(private val fragment: ReservationFragment, private val endTimeAfterAddingMinutes: Ref.ObjectRef<Calendar>) : Observer<Any> {
+internal class ReserveObserver(private val fragment: ReservationFragment, private val endTimeAfterAddingMinutes: Ref.ObjectRef<Calendar>) : Observer<Any?> {
     /**
      * Parking reservation operation state after.
      */

@@ -30,7 +30,7 @@ class UpdatesBottomSheet : BaseBSFragment<UpdatesBSVM, BottomSheetUpdatesBinding
         binding.rcvUpdates.adapter = adapter
         // The live data carries either a list of news or an ErrorDto; a list replaces the shown
         // items in place.
-        updatesBSVM.news.observe(this, Observer {
+        updatesBSVM.getNews().observe(this, Observer {
             when (it) {
                 is ArrayList<*> -> {
                     list.clear()

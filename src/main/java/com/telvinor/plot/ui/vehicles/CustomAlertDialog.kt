@@ -93,7 +93,7 @@ class CustomAlertDialog : BaseDialog<CustomDialogVM, DialogCustomAlertBinding>()
     }
 
 
-    interface OnYesClick{
+    fun interface OnYesClick{
         fun onClicked()
     }
 

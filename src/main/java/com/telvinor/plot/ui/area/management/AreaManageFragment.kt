@@ -368,7 +368,7 @@ class AreaManageFragment : BaseFragment<AreaManageVM, FragmentAreaManageBinding>
         // The observer can fire again whenever the LiveData emits. Each emission replaces
         // areaDetail, rebuilds the adapter and calls moveNext again, so the pager is reset and
         // advanced each time.
-        areaManageVM.getAreaDetail(areaId).observe(this, Observer<AreaDetailDto> {
+        areaManageVM.getAreaDetail(areaId).observe(this, Observer<AreaDetailDto?> {
             if (it is AreaDetailDto) {
                 areaDetail=it as AreaDetailDto
                 refreshProgress(false)

@@ -534,7 +534,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                 ProgressDialog.finishProgress()
             } else {
                 privateParkingArea = null
-                homeFragVM.getParkingAreaDetails(selectedPrivateArea.getId()!!).observe(this, object : Observer<ParkingAreaDetailsDto> {
+                homeFragVM.getParkingAreaDetails(selectedPrivateArea.getId()!!).observe(this, object : Observer<ParkingAreaDetailsDto?> {
                     override fun onChanged(areaDto: ParkingAreaDetailsDto?) {
                         privateParkingArea = areaDto
                         if (areaDto != null) {
@@ -592,7 +592,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
     private fun tryToGotoReservationFragment(latLon: LatLng, parkingAreaDetailsDto: ParkingAreaDetailsDto? = null, selectedPublicAreaDto: PublicAreaDto? = null) {
         setUserVisibleHint(false)
         ProgressDialog.showProgress(fragmentManager!!)
-        homeFragVM.getProfile().observe(this, object : Observer<Any> {
+        homeFragVM.getProfile().observe(this, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
                 if (data is ProfileDto) {
                     if (data.vehicles.isNullOrEmpty()) {
@@ -768,7 +768,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
      * request does not leave the reserve button locked.
      */
     private fun getPublicParkingAreas(location: Location) {
-        homeFragVM.getPublicAreas(location.latitude, location.longitude).observe(this, object : Observer<Any> {
+        homeFragVM.getPublicAreas(location.latitude, location.longitude).observe(this, object : Observer<Any?> {
             override fun onChanged(areas: Any?) {
                 stillLoadingPublicAreas = false
                 stopLoader()
@@ -828,10 +828,10 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             override fun onClick(view: View?) {
                 val newsDialog = NewsDetailsDialog();
                 val nesDto = NewsDto().apply {
-                    setHeadline(StringUtil.get(R.string.general_parking_rules))
+                    headline = StringUtil.get(R.string.general_parking_rules)
                     // The article is the area's slot text, when there is any, followed by a blank
                     // line and then the general rules text.
-                    setArticle((if (!TextUtils.isEmpty(selectedPublicAreaDto.slots)) "${selectedPublicAreaDto.slots}" + "\n\n" else "") + "\n" + getString(R.string.parking_rules_points))
+                    article = (if (!TextUtils.isEmpty(selectedPublicAreaDto.slots)) "${selectedPublicAreaDto.slots}" + "\n\n" else "") + "\n" + getString(R.string.parking_rules_points)
                 }
 
                 newsDialog.setNesDto(nesDto);
@@ -945,7 +945,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
     }
 
     private fun loadAreaByCode(code: Int) {
-        homeFragVM.getParkingAreasByCode(code).observe(this, object : Observer<Any> {
+        homeFragVM.getParkingAreasByCode(code).observe(this, object : Observer<Any?> {
             override fun onChanged(data: Any?) {
                 if (data !is ErrorDto) {
                     listAddresses.clear();
@@ -970,7 +970,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         queries.put("language", "en")
         queries.put("key", getString(R.string.google_maps_key))
 
-        homeFragVM.getGoogleAddresses(queries).observe(this, object : Observer<PlacesDto> {
+        homeFragVM.getGoogleAddresses(queries).observe(this, object : Observer<PlacesDto?> {
             override fun onChanged(addresses: PlacesDto?) {
 
                 addresses?.let {
@@ -1057,7 +1057,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
      * the loaded activities.
      */
     private fun getActivityCount() {
-        homeFragVM.getActivitiesCount().observe(this, object : Observer<ActivitiesCountDto> {
+        homeFragVM.getActivitiesCount().observe(this, object : Observer<ActivitiesCountDto?> {
             override fun onChanged(activityDto: ActivitiesCountDto?) {
                 activityDto?.let {
                     if (it.activityCount!! > 0) {
@@ -1079,7 +1079,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
             it.remove()
         }
 
-        homeFragVM.getActivities().observe(this, object : Observer<Any> {
+        homeFragVM.getActivities().observe(this, object : Observer<Any?> {
             override fun onChanged(dto: Any?) {
                 if (dto is ActivitiesDto) {
                     activitiesDto = dto

@@ -22,7 +22,7 @@ class LogoutClickListener(val homeFragment: HomeFragment) : View.OnClickListener
             ActivityFixedDialog.hide()
             // The progress dialog stays open until appToken next changes. A LiveData that already
             // holds a value will deliver it at once.
-            homeFragment.viewModel.appToken.observe(homeFragment, ProgressFinishObserver)
+            homeFragment.viewModel.getAppToken().observe(homeFragment, ProgressFinishObserver)
         } else {
             homeFragment.loginSignUpDialog.setCallback(
                 LogoutLoginCallback(

@@ -18,7 +18,7 @@ import com.telvinor.plot.views.BitmapGenerator
 import io.reactivex.Observable
 
 class ParkingAreasObserver(val homeFragment: HomeFragment) :
-    Observer<ArrayList<ParkingArea>> {
+    Observer<ArrayList<ParkingArea>?> {
     /**
      * Clears the loading flag and loader before the null check, so a null list still ends loading
      * and still reaches makeReservation.

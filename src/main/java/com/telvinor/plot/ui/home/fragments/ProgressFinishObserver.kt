@@ -8,7 +8,7 @@ import com.telvinor.plot.ui.misc.ProgressDialog
  * Closes the progress dialog on any change of the observed value, whatever the value is, including
  * null.
  */
-object ProgressFinishObserver : Observer<Any> {
+object ProgressFinishObserver : Observer<Any?> {
     override fun onChanged(next: Any?) {
         ProgressDialog.finishProgress()
     }

@@ -97,7 +97,7 @@ class PaymentsRecyclerAdapter(
 				vh.binding!!.ivStar.setOnClickListener {
 					// Tapping the star of the card that is already default sends no request.
 					if (!o.isDefault) {
-						paymentsDialog.getPaymentsDialogVM().updateDefaultPayment(o.id!!)
+						paymentsDialog.paymentsDialogVM.updateDefaultPayment(o.id!!)
 							.observe(paymentsDialog, Observer {
 
 								// Only the tapped card stays marked as default
@@ -127,7 +127,7 @@ class PaymentsRecyclerAdapter(
 						object : CustomAlertDialog.OnYesClick {
 							override fun onClicked() {
 
-								paymentsDialog.getPaymentsDialogVM().deletePayment(o.id!!)
+								paymentsDialog.paymentsDialogVM.deletePayment(o.id!!)
 									.observe(paymentsDialog, Observer {
 
 										if (it !is ErrorDto) {
@@ -148,7 +148,7 @@ class PaymentsRecyclerAdapter(
 													data.filter { it is PaymentDto }.map { it as PaymentDto }
 												if (dtoList.isNotEmpty()) {
 													val dto = dtoList[0]
-													paymentsDialog.getPaymentsDialogVM()
+													paymentsDialog.paymentsDialogVM
 														.updateDefaultPayment(dto.id)
 														.observe(paymentsDialog, Observer {
 															if (it !is ErrorDto) {

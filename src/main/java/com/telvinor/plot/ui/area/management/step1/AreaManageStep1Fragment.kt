@@ -179,7 +179,7 @@ class AreaManageStep1Fragment : BaseFragment<AreaManageStep1VM, FragmentAreaMana
         if (TextUtils.isEmpty(areaDetailDto.id)) {
             // A new observer is attached on each call, so repeated saves stack observers that live
             // as long as this fragment.
-            areaManageStep1VM.addArea(areaDetailDto).observe(this, object : Observer<Any> {
+            areaManageStep1VM.addArea(areaDetailDto).observe(this, object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     if (o is AreaDetailDto) {
                         // The created area is copied into the existing DTO rather than replacing
@@ -196,7 +196,7 @@ class AreaManageStep1Fragment : BaseFragment<AreaManageStep1VM, FragmentAreaMana
                 }
             })
         } else {
-            areaManageStep1VM.updateArea(areaDetailDto).observe(this, object : Observer<Any> {
+            areaManageStep1VM.updateArea(areaDetailDto).observe(this, object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     if (o is ResponseBody) {
                         iAreaCallBacks.todoAfter(true)

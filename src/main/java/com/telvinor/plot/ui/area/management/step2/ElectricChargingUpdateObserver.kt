@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
  */
 class ElectricChargingUpdateObserver(
     private val listener: ElectricChargingSwitchListener, private val isChecked: Boolean
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A ResponseBody marks success, so only then does the stored setting take the new state.
         if (it is ResponseBody) {

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody
  */
 class WeeklyScheduleUpdateObserver(
     private val listener: WeeklyScheduleSwitchListener, private val isChecked: Boolean
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A ResponseBody marks success, so only then does the stored setting take the new state.
         if (it is ResponseBody) {

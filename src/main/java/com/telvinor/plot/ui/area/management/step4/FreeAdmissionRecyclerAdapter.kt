@@ -135,7 +135,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                                         addFreeAdmissionVehicle(vh, position)
 
                                     }
-                                }, yesText = yesText, noText = noText, message = message)
+                                }, btnYesText = yesText, btnNoText = noText, descMessage = message)
                                 dialog.show(areaManageStep4Fragment.fragmentManager)
                             }
                         })
