@@ -22,7 +22,7 @@ class AreasDialog : BaseDialog<AreaDialogVM, DialogAreasBinding>() {
     }
 
     lateinit var areaDialogVM: AreaDialogVM
-    private var list = ArrayList<Any?>()
+    private var list = ArrayList<Any>()
 
 
     override fun initGui(binding: DialogAreasBinding?) {

@@ -71,7 +71,7 @@ class AreaDocsAdapter(
             b.ivDoc.setOnClickListener {
                 // The full-screen viewer gets a one-element list with only this document's url.
                 val urls = ArrayList<String>()
-                urls.add((item as AreaDetailDocumentDetailDto).url)
+                urls.add((item as AreaDetailDocumentDetailDto).url!!)
                 val frag = FullScreenImageFragment()
                 frag.setImages(urls)
                 fragmentUtils.addFragment(frag)
