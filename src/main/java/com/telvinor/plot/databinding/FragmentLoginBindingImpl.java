@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.telvinor.plot.R;
-
 /**
  * Binds userDto.username and userDto.password two ways to the phone and password fields, so what is
  * typed is written back to the object. Dirty bit 0x1 is userDto and 0x2 a full invalidate.

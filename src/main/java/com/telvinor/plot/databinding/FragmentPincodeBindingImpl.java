@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.telvinor.plot.R;
-
 /**
  * No variables and no views to update; executeBindings only clears the dirty flag.
  */

@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.telvinor.plot.R;
-
 /**
  * Sets the guide picture from its drawable id and the title and description texts. Dirty bit 0x1 is
  * guideItem and 0x2 a full invalidate.
