@@ -15,7 +15,7 @@ object StringUtil {
     private const val PASSWORD_MIN_LENGTH = 8
 
     @JvmStatic
-    fun get(@StringRes id: Int): String = AppController.context.getString(id)
+    operator fun get(@StringRes id: Int): String = AppController.context.getString(id)
 
     @JvmStatic
     fun isEmpty(s: String?): Boolean = TextUtils.isEmpty(s)
