@@ -68,7 +68,7 @@ class HistoryParkingRecieptDialog : BaseDialog<ParkingHistoryRecieptVM, DialogPa
         // other result closes the dialog.
         parkingRecieptVM.getReservationDetail(reservationId).observe(this, Observer {
             if (it is ReservationDto) {
-                it.historyItem = true
+                it.isHistoryItem = true
                 binding.endResDto = it
                 if (isEarning) {
                     binding.btnSendEmail.visibility = View.GONE

@@ -37,6 +37,6 @@ class FilteredHistoryFragment : BaseFragment<FilteredHistoryFragmentVM, Fragemnt
      */
     fun updateInfo(values: ArrayList<ReservationsItem>) {
         historyAdapter = HistoryAdapter(values, fragmentManager!!)
-        view!!.findViewById<RecyclerView>(R.id.rcvHistory).adapter = historyAdapter
+        view!!.findViewById<RecyclerView>(R.id.rcvHistory)!!.adapter = historyAdapter
     }
 }
