@@ -53,8 +53,10 @@ data class AreaSlotDto(
     }
 
     /**
-     * A null price yields "null kr.", since toString on a nullable returns "null".
+     * A null price yields "null kr.", since toString on a nullable returns "null". Java (the
+     * item_multi_parking binding) sees it as getPrice_2, beside the property's getPrice.
      */
+    @JvmName("getPrice_2")
     fun getPrice(): String{
         return price.toString() +" kr."
     }
