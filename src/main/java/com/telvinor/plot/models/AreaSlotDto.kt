@@ -53,7 +53,8 @@ data class AreaSlotDto(
     }
 
     /**
-     * A null price yields "null kr.", since toString on a nullable returns "null".
+     * A null price yields "null kr.", since toString on a nullable returns "null". Java (the
+     * item_multi_parking binding) sees it as getPrice_2, beside the property's getPrice.
      */
     @JvmName("getPrice_2")
     fun getPrice(): String{
