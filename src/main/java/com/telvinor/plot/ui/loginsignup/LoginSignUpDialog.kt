@@ -95,7 +95,7 @@ class LoginSignUpDialog :
                             // guide screen instead of the success callback.
                             if (!isUserExits) {
                                 val userGuideFragment:Fragment= GuideFragment()
-                                (userGuideFragment as GuideFragment).setFromSignUp(true)
+                                (userGuideFragment as GuideFragment).isFromSignUp = true
                                 fragmentUtils.addBaseFragment(userGuideFragment);
                             }else{
                                 // The callback is optional; without setCallback a returning user's
@@ -285,15 +285,15 @@ class LoginSignUpDialog :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_login_signup
-    override val isDimmedRemoved: Boolean
-        get() = false
+    override fun getLayoutId(): Int
+        = R.layout.dialog_login_signup
+    override fun isDimmedRemoved(): Boolean
+        = false
     /**
      * The dialog width is 90% of the screen width; activity must be attached when this is read.
      */
-    override val displaySizesModel: DisplaySizesModel
-        get() = DisplaySizesModel(
+    override fun getDisplaySizesModel(): DisplaySizesModel
+        = DisplaySizesModel(
             (ScreenUtils.getScreenWidth(activity!!) * 0.9).toInt()
         )
 
@@ -305,7 +305,7 @@ class LoginSignUpDialog :
         stopTimer()
     }
 
-    override fun show(fragmentManager: FragmentManager) {
+    override fun show(fragmentManager: FragmentManager?) {
         // Showing an already visible dialog again is ignored rather than adding the fragment
         // twice.
         if (dialog != null) {
