@@ -95,7 +95,11 @@ import io.reactivex.subjects.PublishSubject
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
+import kotlinx.android.synthetic.main.bottom_menu_more.*
 import kotlinx.android.synthetic.main.fragment_home.*
+import kotlinx.android.synthetic.main.include_google_search_address.*
+import kotlinx.android.synthetic.main.include_main_menu.*
+import kotlinx.android.synthetic.main.include_public_area_details.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -130,7 +134,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
         // Tag 0 means address search and tag 1 means area-code search; afterTextChanged reads this
         // to choose the stream.
         etAddress.tag = 0
-        btnLocate.setOnClickListener {
+        btn_locate.setOnClickListener {
             requestPermission(true)
         }
         tvInvite.setOnClickListener(InviteClickListener(this));
@@ -697,11 +701,11 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                 incPublicArea.visibility = View.INVISIBLE
 
                 if (googleMap.cameraPosition.zoom < ZOOM_LEVEL) {
-                    if (cvZoomLevel.visibility == View.INVISIBLE) {
-                        cvZoomLevel.visibility = View.VISIBLE
+                    if (cv_zoom_level.visibility == View.INVISIBLE) {
+                        cv_zoom_level.visibility = View.VISIBLE
                     }
                 } else {
-                    cvZoomLevel.visibility = View.INVISIBLE
+                    cv_zoom_level.visibility = View.INVISIBLE
                 }
             }
         })
