@@ -29,13 +29,13 @@ class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>(
     lateinit var historyFragmentVM: HistoryFragmentVM
     lateinit var historyVehiclesAdapter: HistoryVehicleFilterAdapter
     private lateinit var historyAreaFilterAdapter: HistoryAreaFilterAdapter
-    private var list: ArrayList<ReservationsItem?> = ArrayList()
-    var filterItems: ArrayList<String> = ArrayList()
+    private var list: ArrayList<ReservationsItem> = ArrayList()
+    var filterItems: ArrayList<String?> = ArrayList()
     override fun getLayoutId(): Int = R.layout.fragment_history
 
 
     override fun initGui(binding: FragmentHistoryBinding) {
-        val list: MutableList<Fragment> = ArrayList()
+        val list: ArrayList<Fragment> = ArrayList()
         list.add(FilteredHistoryFragment())
         list.add(HistoryGraphFragment())
         vp_history.adapter = HistroyPagerAdapter(fragmentManager!!, list)
@@ -182,8 +182,8 @@ class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>(
     }
 
     // Keeps reservations whose vehicle or area is selected, ordered by estimated end time
-    fun filterList(values: ArrayList<ReservationsItem?>) {
-        var items: MutableList<ReservationsItem?> = ArrayList()
+    fun filterList(values: ArrayList<ReservationsItem>) {
+        var items: MutableList<ReservationsItem> = ArrayList()
 
         // Result order comes from the sort that follows, not from this loop, so the nesting only
         // sets which items survive.

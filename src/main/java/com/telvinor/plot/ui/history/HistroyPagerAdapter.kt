@@ -24,7 +24,7 @@ class HistroyPagerAdapter(fragmentManager: FragmentManager, private val fragment
      * Only the page at currentItem receives the new reservations; other pages keep their old data
      * until they become current and are updated. Pages of any other type are ignored.
      */
-    fun updateInfo(currentItem: Int, values: ArrayList<ReservationsItem?>) {
+    fun updateInfo(currentItem: Int, values: ArrayList<ReservationsItem>) {
         val item = getItem(currentItem)
         if (item is FilteredHistoryFragment)
             item.updateInfo(values)

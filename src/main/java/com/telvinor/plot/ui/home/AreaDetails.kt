@@ -59,7 +59,7 @@ class AreaDetails(
                                 val fragment = FullScreenImageFragment()
                                 // The cast needs filter to return an ArrayList; it throws
                                 // otherwise.
-                                fragment.images = urls as ArrayList<String>
+                                fragment.setImages(urls as ArrayList<String>)
                                 fragmentUtils.addFragment(fragment)
                             } else CustomToast.error(incAreaDetails.btnPhotos.context, view.context.getString(R.string.no_photos))
                         } else CustomToast.error(incAreaDetails.btnPhotos.context, view.context.getString(R.string.no_photos))
@@ -75,11 +75,11 @@ class AreaDetails(
 
             incAreaDetails.btnPInfo.setOnClickListener {
                 val newsDetailsDialog = NewsDetailsDialog()
-                newsDetailsDialog.nesDto = NewsDto().apply {
+                newsDetailsDialog.setNesDto(NewsDto().apply {
                     headline = StringUtil.get(R.string.price)
                     article =
                         (if (!TextUtils.isEmpty(area.rules)) "${area.rules}\n\n" else "") + "\n" + (if(!TextUtils.isEmpty(area.slots)) "${area.slots}\n\n" else "")
-                }
+                })
                 newsDetailsDialog.show(
                     homeFragment.requireFragmentManager(),
                     "newsDetailsDialog"
