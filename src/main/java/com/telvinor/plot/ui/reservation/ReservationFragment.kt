@@ -1,7 +1,6 @@
 package com.telvinor.plot.ui.reservation
 
 import android.app.DatePickerDialog
-import android.text.format.DateUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -239,8 +238,9 @@ class ReservationFragment : BaseFragment<ReservationFragmentVM, FragmentReservat
     fun updateTimesOnUI() {
         val endTimeAfterAddingMinutes = getEndTimeAfterAddingMinutes()
 
-        binding.tvStartToday.text = if (DateUtils.isToday(startTime.timeInMillis)) getString(R.string.today)
-        else DateTimeUtil.getInString(startTime.time, "dd-MM-yy")
+        val startDay = DateTimeUtil.getInString(startTime.time, "dd-MM-yy")
+        binding.tvStartToday.text =
+            if (startDay == DateTimeUtil.getCurrentTimeInString("dd-MM-yy")) getString(R.string.today) else startDay
         binding.tvStartTime.text = DateTimeUtil.getInString(startTime.time, "HH:mm")
         binding.tvEndTime.text = DateTimeUtil.getInString(endTimeAfterAddingMinutes.time, "HH:mm, MMM dd yyyy")
         if (binding.cvReservation.minutes != minutes) binding.cvReservation.setMinutes(minutes)
