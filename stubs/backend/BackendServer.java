@@ -1,6 +1,8 @@
 /*
- * Stand-in for the app's backend, which can't be had here: one small HTTP server (JDK
- * com.sun.net.httpserver + Gson) that answers the paths the app's Retrofit interfaces name.
+ * Stand-in for the app's backend, which can't be had here: one small HTTP server (okhttp's
+ * MockWebServer with a dispatcher of its own, and Gson) that answers the paths the app's Retrofit
+ * interfaces name (absolute ones too, such as //custom-errors_plot_EN.js, which the JDK's server
+ * refuses).
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
  * it issues tokens, checks them (401 without a known one), and finds the areas near a point.
@@ -12,15 +14,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -31,6 +29,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public class BackendServer {
 
@@ -61,7 +64,7 @@ public class BackendServer {
     /** token -> who it was issued to ("app" for client_credentials) */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer http;
+    private final MockWebServer http = new MockWebServer();
 
     public BackendServer() {
         try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
@@ -73,18 +76,22 @@ public class BackendServer {
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
     public String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), port);
         return url();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getPort();
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        http.shutdown();
     }
 
     public List<Call> calls() {
@@ -98,27 +105,25 @@ public class BackendServer {
         return new HashMap<>(tokens);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
-        Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
-        String body = read(ex.getRequestBody());
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
+    private MockResponse handle(RecordedRequest request) {
+        String target = request.getPath();
+        int q = target.indexOf('?');
+        String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/+", "/");
+        Map<String, String> params = parse(q < 0 ? null : target.substring(q + 1));
+        String body = request.getBody().readUtf8();
+        String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) params.putAll(parse(body));
-        Call call = new Call(ex.getRequestMethod(), path, params);
+        Call call = new Call(request.getMethod(), path, params);
         calls.add(call);
         Reply reply;
         try {
-            reply = route(ex.getRequestMethod(), path, params, body, ex.getRequestHeaders().getFirst("Authorization"));
+            reply = route(request.getMethod(), path, params, body, request.getHeader("Authorization"));
         } catch (RuntimeException e) {
             reply = error(400, "1000");
         }
         call.status = reply.status;
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        return new MockResponse().setResponseCode(reply.status)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(reply.body);
     }
 
     private Reply route(String method, String path, Map<String, String> p, String body, String auth) {
@@ -229,11 +234,5 @@ public class BackendServer {
             m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return m;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 }

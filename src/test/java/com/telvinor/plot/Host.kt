@@ -1,0 +1,70 @@
+package com.telvinor.plot
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import backend.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the backend stand-in for a test and points the app at it through the `plot.server`
+ * setting, as a phone's network would reach the real backend.
+ */
+class Backend : ExternalResource() {
+    val server = BackendServer()
+
+    override fun before() {
+        System.setProperty("plot.server", server.start(0))
+    }
+
+    override fun after() {
+        System.clearProperty("plot.server")
+        server.stop()
+    }
+
+    /** Calls the server got on this path, e.g. "/connect/token". */
+    fun callsTo(path: String) = server.calls().filter { it.path == path }
+}
+
+/**
+ * Runs the main looper (the app's network answers arrive on it from Rx's io threads) until
+ * [done] gives a value, and returns it.
+ */
+fun <T : Any> waitFor(seconds: Int = 20, done: () -> T?): T {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("not reached within $seconds s")
+}
+
+/** Where the test phone stands: the seeded areas lie around this point. */
+const val HERE_LAT = 55.6761
+const val HERE_LNG = 12.5683
+
+/**
+ * Plays the phone's part before the app starts: location is allowed and the device knows where
+ * it is.
+ */
+fun phoneWithLocation() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = app.getSystemService(LocationManager::class.java)
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = HERE_LAT
+        longitude = HERE_LNG
+        accuracy = 5f
+        time = System.currentTimeMillis()
+    })
+}
+
+/** Starts the app from its launcher activity, as the phone does. */
+fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup()
