@@ -5,7 +5,9 @@
  * refuses).
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
- * it issues tokens, checks them (401 without a known one), and finds the areas near a point.
+ * it issues tokens, checks them (401 without a known one), finds the areas near a point, sends SMS
+ * codes (printed as `SMS to <phone>: <code>`) and signs in the phone that gives its code back. The
+ * card gateway declines every card unless a test's own call to acceptCards(true) says otherwise.
  */
 package backend;
 
@@ -27,6 +29,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -64,6 +68,11 @@ public class BackendServer {
     /** token -> who it was issued to ("app" for client_credentials) */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    /** phone -> the last SMS code sent to it */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Set<String> users = ConcurrentHashMap.newKeySet();
+    private final Random random = new Random();
+    private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
 
     public BackendServer() {
@@ -105,6 +114,16 @@ public class BackendServer {
         return new HashMap<>(tokens);
     }
 
+    /** The last SMS code sent to this phone, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The card gateway declines (unpaid) until a test sets this. */
+    public void acceptCards(boolean accept) {
+        cardsAccepted = accept;
+    }
+
     private MockResponse handle(RecordedRequest request) {
         String target = request.getPath();
         int q = target.indexOf('?');
@@ -134,6 +153,7 @@ public class BackendServer {
             return ok(errors);
         }
         if (path.equals("/Data/countryCodes.json")) return ok(seed.get("countries"));
+        if (path.equals("/cards")) return card(p);
         if (!path.startsWith("/api/")) return error(404, "1000");
         if (auth == null || !tokens.containsKey(auth.replaceFirst("^Bearer ", ""))) return new Reply(401, "");
         switch (method + " " + path.substring("/api".length())) {
@@ -142,17 +162,54 @@ public class BackendServer {
             case "GET /Area/GetPublicParkingAreas":
                 return ok(near(seed.getAsJsonArray("publicAreas"), p,
                         a -> first(a).get("latitude").getAsDouble(), a -> first(a).get("longitude").getAsDouble()));
+            case "POST /VerificationCode/SendSms":
+                return sms(gson.fromJson(body, JsonObject.class).get("phonenumber").getAsString());
             default:
                 return error(404, "1000");
         }
     }
 
-    /** client_credentials with the app's client id and secret; every other grant is refused. */
+    /** Sends a new four-digit code to the phone and tells whether the phone has an account. */
+    private Reply sms(String phone) {
+        String code = String.format("%04d", random.nextInt(10000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+        JsonObject o = new JsonObject();
+        o.addProperty("isUserExist", users.contains(phone));
+        return ok(o);
+    }
+
+    /** The gateway's answer: the card's id once accepted, else a decline code. */
+    private Reply card(Map<String, String> p) {
+        if (!cardsAccepted || p.get("number") == null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 50);
+            return new Reply(400, gson.toJson(o));
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", UUID.randomUUID().toString());
+        JsonObject o = new JsonObject();
+        o.add("card", card);
+        return ok(o);
+    }
+
+    /**
+     * client_credentials, or "external" with a phone and the SMS code last sent to it (the phone
+     * then has an account), with the app's client id and secret; every other grant is refused.
+     */
     private Reply token(Map<String, String> p) {
         if (!CLIENT_ID.equals(p.get("client_id")) || !CLIENT_SECRET.equals(p.get("client_secret"))) {
             return tokenError("invalid_client");
         }
         if ("client_credentials".equals(p.get("grant_type"))) return issue("app");
+        if ("external".equals(p.get("grant_type"))) {
+            String phone = p.get("username");
+            String code = phone == null ? null : smsCodes.get(phone);
+            if (code == null || !code.equals(p.get("password"))) return tokenError("invalid_grant");
+            smsCodes.remove(phone);
+            users.add(phone);
+            return issue(phone);
+        }
         return tokenError("unsupported_grant_type");
     }
 
