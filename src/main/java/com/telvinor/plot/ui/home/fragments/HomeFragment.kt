@@ -716,7 +716,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
      * hides the price, because private areas take priority as they do in makeReservation.
      */
     private fun checkForPublicArea() {
-        tvPrice.visibility = View.INVISIBLE
+        binding.incPublicArea.tvPrice.visibility = View.INVISIBLE
         if (parkingList.size > 0) {
             for (area in parkingList) {
                 val latLonList = ArrayList<LatLng>()
@@ -752,10 +752,10 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                         if (PolyUtil.containsLocation(currentLatLng, latLonList, false)) {
 
                             area.currentPrice?.let {
-                                tvPrice.visibility = View.VISIBLE
+                                binding.incPublicArea.tvPrice.visibility = View.VISIBLE
                                 // The price is formatted with two decimals, so 12.5 becomes "12.50
                                 // kr.". The decimal mark follows the default locale.
-                                tvPrice.text = String.format("%.2f", area.currentPrice) + " kr."
+                                binding.incPublicArea.tvPrice.text = String.format("%.2f", area.currentPrice) + " kr."
                             }
                             return
                         }
