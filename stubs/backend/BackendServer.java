@@ -5,10 +5,10 @@
  * refuses).
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
- * it issues tokens, checks them (401 without a known one), finds the areas near a point, gives an
- * area's details, sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
- * gives its code back. The card gateway declines every card unless a test's own call to
- * acceptCards(true) says otherwise.
+ * it issues tokens, checks them (401 without a known one), finds the areas near a point or by their
+ * code, gives an area's details, sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in
+ * the phone that gives its code back. The card gateway declines every card unless a test's own
+ * call to acceptCards(true) says otherwise.
  */
 package backend;
 
@@ -163,6 +163,13 @@ public class BackendServer {
             case "GET /Area/GetPublicParkingAreas":
                 return ok(near(seed.getAsJsonArray("publicAreas"), p,
                         a -> first(a).get("latitude").getAsDouble(), a -> first(a).get("longitude").getAsDouble()));
+            case "GET /Area/SearchAllParkingAreas": {
+                JsonArray found = new JsonArray();
+                for (JsonElement a : seed.getAsJsonArray("parkingAreas")) {
+                    if (a.getAsJsonObject().get("parkingCode").getAsString().contains(p.get("code"))) found.add(a);
+                }
+                return ok(found);
+            }
             case "GET /Space/GetParkingAreaDetails":
                 for (JsonElement a : seed.getAsJsonArray("parkingAreas")) {
                     if (a.getAsJsonObject().get("id").getAsString().equals(p.get("Id"))) return ok(a);

@@ -1,12 +1,19 @@
 package com.telvinor.plot
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J11–J19: the home map. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +33,29 @@ class HomeTest {
         val price = card.requireViewById<TextView>(R.id.tvPrice)
         assertEquals(View.VISIBLE, price.visibility)
         assertEquals("18.0", price.text.toString())
+    }
+
+    @Test
+    fun j14_areaCodeSearchListsTheAreaAndMovesTheMapToIt() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val mapFragment = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SupportMapFragment>().firstOrNull()
+        }
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        activity.requireViewById<View>(R.id.ibtnLocation).performClick()
+        activity.requireViewById<View>(R.id.btnSearchAreaCode).performClick()
+        activity.requireViewById<EditText>(R.id.etAddress).setText("1002")
+
+        val list = activity.requireViewById<RecyclerView>(R.id.rcvAddresses)
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { list.adapter!!.itemCount == 1 } }
+        assertEquals("1002", backend.callsTo("/api/Area/SearchAllParkingAreas").single().params["code"])
+        assertEquals("Canal Court Nybrogade 10, 1203 Copenhagen", row.requireViewById<TextView>(R.id.tvAddressTitle).text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val target = waitFor { map!!.cameraPosition.target.takeIf { it.latitude == 55.6772 } }
+        assertEquals(12.5746, target.longitude, 1e-9)
     }
 }
