@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +22,17 @@ import java.time.Duration
 class HomeTest {
     @get:Rule
     val backend = Backend()
+
+    /** The home screen's map, once it is ready. */
+    private fun map(activity: LaunchActivity): GoogleMap {
+        val mapFragment = waitFor {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<SupportMapFragment>().firstOrNull()
+        }
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        return waitFor { map }
+    }
 
     @Test
     fun j15_privateAreaUnderTheCentrePinShowsItsDetailsCard() {
@@ -36,15 +49,23 @@ class HomeTest {
     }
 
     @Test
+    fun j12_locateButtonBringsTheMapBackToThePhone() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val map = map(activity)
+        waitFor { map.cameraPosition.target.takeIf { it.latitude == HERE_LAT } }
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6700, 12.5600), 17f))
+
+        activity.requireViewById<View>(R.id.btn_locate).performClick()
+        val target = waitFor { map.cameraPosition.target.takeIf { it.latitude == HERE_LAT } }
+        assertEquals(HERE_LNG, target.longitude, 1e-9)
+    }
+
+    @Test
     fun j14_areaCodeSearchListsTheAreaAndMovesTheMapToIt() {
         phoneWithLocation()
         val activity = launch().get()
-        val mapFragment = waitFor {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<SupportMapFragment>().firstOrNull()
-        }
-        var map: GoogleMap? = null
-        mapFragment.getMapAsync { map = it }
+        val map = map(activity)
         activity.requireViewById<View>(R.id.ibtnLocation).performClick()
         activity.requireViewById<View>(R.id.btnSearchAreaCode).performClick()
         activity.requireViewById<EditText>(R.id.etAddress).setText("1002")
@@ -55,7 +76,21 @@ class HomeTest {
         assertEquals("Canal Court Nybrogade 10, 1203 Copenhagen", row.requireViewById<TextView>(R.id.tvAddressTitle).text.toString())
         row.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val target = waitFor { map!!.cameraPosition.target.takeIf { it.latitude == 55.6772 } }
+        val target = waitFor { map.cameraPosition.target.takeIf { it.latitude == 55.6772 } }
         assertEquals(12.5746, target.longitude, 1e-9)
+    }
+
+    @Test
+    fun j16_publicZoneUnderThePinShowsItsCard() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val map = map(activity)
+        waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
+
+        // inside the zone, away from the private areas
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6760, 12.5705), 17f))
+        val card = waitFor { activity.findViewById<View>(R.id.incPublicArea)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("39.0", card.requireViewById<TextView>(R.id.tvPrice).text.toString())
+        assertEquals("Red zone", card.requireViewById<TextView>(R.id.textView18).text.toString())
     }
 }
