@@ -5,10 +5,11 @@
  * refuses).
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
- * it issues tokens, checks them (401 without a known one), finds the areas near a point or by their
- * code, gives an area's details, sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in
- * the phone that gives its code back. The card gateway declines every card unless a test's own
- * call to acceptCards(true) says otherwise.
+ * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
+ * their code, gives an area's details, finds addresses and where they lie (Google's search),
+ * sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that gives its
+ * code back. The card gateway declines every card unless a test's own call to acceptCards(true)
+ * says otherwise.
  */
 package backend;
 
@@ -155,6 +156,8 @@ public class BackendServer {
         }
         if (path.equals("/Data/countryCodes.json")) return ok(seed.get("countries"));
         if (path.equals("/cards")) return card(p);
+        if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
+        if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (!path.startsWith("/api/")) return error(404, "1000");
         if (auth == null || !tokens.containsKey(auth.replaceFirst("^Bearer ", ""))) return new Reply(401, "");
         switch (method + " " + path.substring("/api".length())) {
@@ -180,6 +183,57 @@ public class BackendServer {
             default:
                 return error(404, "1000");
         }
+    }
+
+    /**
+     * Google's address search: the seeded places whose address holds the input, each address cut
+     * into its terms at the commas.
+     */
+    private Reply places(String input) {
+        JsonArray predictions = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            JsonObject place = e.getAsJsonObject();
+            String address = place.get("description").getAsString();
+            if (!address.toLowerCase().contains(input.toLowerCase())) continue;
+            JsonObject prediction = new JsonObject();
+            prediction.addProperty("description", address);
+            prediction.addProperty("place_id", place.get("placeId").getAsString());
+            JsonArray terms = new JsonArray();
+            int offset = 0;
+            for (String part : address.split(", ")) {
+                JsonObject term = new JsonObject();
+                term.addProperty("offset", offset);
+                term.addProperty("value", part);
+                terms.add(term);
+                offset += part.length() + 2;
+            }
+            prediction.add("terms", terms);
+            predictions.add(prediction);
+        }
+        JsonObject o = new JsonObject();
+        o.add("predictions", predictions);
+        o.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+        return ok(o);
+    }
+
+    /** Google's geocoding of a place id: where the place lies. */
+    private Reply place(String placeId) {
+        JsonArray results = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("places")) {
+            JsonObject place = e.getAsJsonObject();
+            if (!place.get("placeId").getAsString().equals(placeId)) continue;
+            JsonObject location = new JsonObject();
+            location.add("lat", place.get("latitude"));
+            location.add("lng", place.get("longitude"));
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            JsonObject result = new JsonObject();
+            result.add("geometry", geometry);
+            results.add(result);
+        }
+        JsonObject o = new JsonObject();
+        o.add("results", results);
+        return ok(o);
     }
 
     /** Sends a new four-digit code to the phone and tells whether the phone has an account. */

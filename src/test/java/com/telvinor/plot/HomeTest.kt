@@ -62,6 +62,24 @@ class HomeTest {
     }
 
     @Test
+    fun j13_addressSearchListsThePlaceAndMovesTheMapToIt() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val map = map(activity)
+        activity.requireViewById<View>(R.id.ibtnLocation).performClick()
+        activity.requireViewById<View>(R.id.btnSearchAddress).performClick()
+        activity.requireViewById<EditText>(R.id.etAddress).setText("nyhavn")
+
+        val list = activity.requireViewById<RecyclerView>(R.id.rcvAddresses)
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { list.adapter!!.itemCount == 1 } }
+        assertEquals("Nyhavn 17, Copenhagen, Denmark", row.requireViewById<TextView>(R.id.tvAddressTitle).text.toString())
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val target = waitFor { map.cameraPosition.target.takeIf { it.latitude == 55.6798 } }
+        assertEquals(12.5905, target.longitude, 1e-9)
+    }
+
+    @Test
     fun j14_areaCodeSearchListsTheAreaAndMovesTheMapToIt() {
         phoneWithLocation()
         val activity = launch().get()
