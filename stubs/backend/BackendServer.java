@@ -6,10 +6,10 @@
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
  * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
- * their code, gives an area's details, finds addresses and where they lie (Google's search),
- * sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that gives its
- * code back. The card gateway declines every card unless a test's own call to acceptCards(true)
- * says otherwise.
+ * their code, gives an area's details, keeps the requests for parking where there is no area,
+ * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
+ * <phone>: <code>`) and signs in the phone that gives its code back. The card gateway declines
+ * every card unless a test's own call to acceptCards(true) says otherwise.
  */
 package backend;
 
@@ -73,6 +73,7 @@ public class BackendServer {
     /** phone -> the last SMS code sent to it */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> users = ConcurrentHashMap.newKeySet();
+    private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -83,6 +84,7 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
+        for (JsonElement phone : seed.getAsJsonArray("users")) users.add(phone.getAsString());
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -119,6 +121,13 @@ public class BackendServer {
     /** The last SMS code sent to this phone, or null. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The requests for parking at a spot with no area, each with the phone that sent it. */
+    public List<JsonObject> headsUps() {
+        synchronized (headsUps) {
+            return new ArrayList<>(headsUps);
+        }
     }
 
     /** The card gateway declines (unpaid) until a test sets this. */
@@ -159,7 +168,8 @@ public class BackendServer {
         if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (!path.startsWith("/api/")) return error(404, "1000");
-        if (auth == null || !tokens.containsKey(auth.replaceFirst("^Bearer ", ""))) return new Reply(401, "");
+        String subject = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+        if (subject == null) return new Reply(401, "");
         switch (method + " " + path.substring("/api".length())) {
             case "GET /Area/GetAllParkingAreas":
                 return ok(near(seed.getAsJsonArray("parkingAreas"), p, a -> a.get("latitude").getAsDouble(), a -> a.get("longitude").getAsDouble()));
@@ -178,6 +188,12 @@ public class BackendServer {
                     if (a.getAsJsonObject().get("id").getAsString().equals(p.get("Id"))) return ok(a);
                 }
                 return error(404, "1000");
+            case "POST /ParkingArea/AddHeadUp": {
+                JsonObject headsUp = gson.fromJson(body, JsonObject.class);
+                headsUp.addProperty("sender", subject);
+                headsUps.add(headsUp);
+                return new Reply(200, "");
+            }
             case "POST /VerificationCode/SendSms":
                 return sms(gson.fromJson(body, JsonObject.class).get("phonenumber").getAsString());
             default:

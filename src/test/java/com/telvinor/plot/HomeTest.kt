@@ -9,12 +9,15 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.telvinor.plot.ui.reservation.HeadsUpDialog
+import com.telvinor.plot.ui.reservation.HeadsUpSupportDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J11–J19: the home map. */
@@ -110,5 +113,31 @@ class HomeTest {
         val card = waitFor { activity.findViewById<View>(R.id.incPublicArea)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("39.0", card.requireViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals("Red zone", card.requireViewById<TextView>(R.id.textView18).text.toString())
+    }
+
+    @Test
+    fun j19_spotWithoutAnAreaSendsAHeadsUpAfterLogin() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val map = map(activity)
+        // away from every area and zone
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6650, 12.5800), 17f))
+        waitFor { backend.callsTo("/api/Area/GetAllParkingAreas").lastOrNull()?.takeIf { it.params["latitude"] == "55.665" } }
+        val reserve = waitFor { activity.findViewById<View>(R.id.ibtnReserve)?.takeIf { it.isClickable } }
+
+        reserve.performClick()
+        val login = sendPhoneInLoginDialog(activity, backend, USER_PHONE)
+        enterSmsCode(login, backend.server.smsCode(USER_PHONE))
+        val headsUp = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HeadsUpDialog>().firstOrNull()?.binding?.root }
+        headsUp.requireViewById<View>(R.id.btnSupport).performClick()
+        val support = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HeadsUpSupportDialog>().firstOrNull()?.binding?.root }
+        support.requireViewById<View>(R.id.btnSendRequest).performClick()
+
+        val sent = waitFor { backend.server.headsUps().firstOrNull() }
+        assertEquals(USER_PHONE, sent["sender"].asString)
+        assertEquals(55.665, sent["latitude"].asDouble, 1e-9)
+        assertEquals(12.58, sent["longitude"].asDouble, 1e-9)
+        val toast = waitFor { ShadowToast.getLatestToast()?.view }
+        assertEquals("Your request has been sent", toast.requireViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }

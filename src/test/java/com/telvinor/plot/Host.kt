@@ -4,12 +4,16 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import backend.BackendServer
+import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Starts the backend stand-in for a test and points the app at it through the `plot.server`
@@ -68,3 +72,28 @@ fun phoneWithLocation() {
 
 /** Starts the app from its launcher activity, as the phone does. */
 fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+
+/** A phone the backend's seed already has an account for. */
+const val USER_PHONE = "+4540404040"
+
+/**
+ * Types the phone into the login dialog that the app has opened and asks for the SMS code; returns
+ * the dialog's view once it asks for the code.
+ */
+fun sendPhoneInLoginDialog(activity: LaunchActivity, backend: Backend, phone: String): View {
+    val dialog = waitFor {
+        activity.supportFragmentManager.fragments.filterIsInstance<LoginSignUpDialog>().firstOrNull()?.binding?.root
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    dialog.requireViewById<EditText>(R.id.etPhoneNumber).setText(phone)
+    dialog.requireViewById<View>(R.id.btnContinue).performClick()
+    waitFor { backend.server.smsCode(phone) }
+    waitFor { dialog.requireViewById<View>(R.id.grpPinView).takeIf { it.visibility == View.VISIBLE } }
+    return dialog
+}
+
+/** Gives the login dialog a code, as the user types it from the SMS. */
+fun enterSmsCode(dialog: View, code: String) {
+    dialog.requireViewById<EditText>(R.id.pinView).setText(code)
+    dialog.requireViewById<View>(R.id.btnContinue).performClick()
+}

@@ -3,7 +3,6 @@ package com.telvinor.plot
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.guide.GuideFragment
 import com.telvinor.plot.ui.home.fragments.HomeFragment
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J2: the login gate, phone and SMS code. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,24 +29,16 @@ class LoginTest {
     private fun loginDialogWithSmsSent(): Pair<LaunchActivity, View> {
         phoneWithLocation()
         val activity = launch().get()
-        val fragments = activity.supportFragmentManager
-        waitFor { fragments.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
-        val dialog = waitFor { fragments.fragments.filterIsInstance<LoginSignUpDialog>().firstOrNull()?.binding?.root }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        dialog.requireViewById<EditText>(R.id.etPhoneNumber).setText(phone)
-        dialog.requireViewById<View>(R.id.btnContinue).performClick()
-        waitFor { backend.server.smsCode(phone) }
-        waitFor { dialog.requireViewById<View>(R.id.grpPinView).takeIf { it.visibility == View.VISIBLE } }
-        return activity to dialog
+        return activity to sendPhoneInLoginDialog(activity, backend, phone)
     }
 
     @Test
     fun j2_newPhoneLogsInWithTheSmsCodeAndSeesTheGuide() {
         val (activity, dialog) = loginDialogWithSmsSent()
         dialog.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
-        dialog.requireViewById<EditText>(R.id.pinView).setText(backend.server.smsCode(phone))
-        dialog.requireViewById<View>(R.id.btnContinue).performClick()
+        enterSmsCode(dialog, backend.server.smsCode(phone))
 
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().firstOrNull() }
         val token = backend.server.tokens().filterValues { it == phone }.keys.single()
@@ -60,8 +50,7 @@ class LoginTest {
     fun j2_wrongCodeIsRefusedAndKeepsTheAppToken() {
         val (activity, dialog) = loginDialogWithSmsSent()
         dialog.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
-        dialog.requireViewById<EditText>(R.id.pinView).setText("x")
-        dialog.requireViewById<View>(R.id.btnContinue).performClick()
+        enterSmsCode(dialog, "x")
 
         waitFor { backend.callsTo("/connect/token").lastOrNull()?.takeIf { it.status == 400 } }
         shadowOf(Looper.getMainLooper()).idle()
