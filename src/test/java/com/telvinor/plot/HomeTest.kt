@@ -1,5 +1,6 @@
 package com.telvinor.plot
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.telvinor.plot.ui.activity.RouteFragment
 import com.telvinor.plot.ui.reservation.HeadsUpDialog
 import com.telvinor.plot.ui.reservation.HeadsUpSupportDialog
 import org.junit.Assert.assertEquals
@@ -99,6 +101,21 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val target = waitFor { map.cameraPosition.target.takeIf { it.latitude == 55.6772 } }
         assertEquals(12.5746, target.longitude, 1e-9)
+    }
+
+    @Test
+    fun j18_routeFromTheCardDrawsTheWayAndHandsItToTheMapsApp() {
+        phoneWithLocation()
+        val activity = launch().get()
+        val card = waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
+        card.requireViewById<View>(R.id.btnRoute).performClick()
+
+        val route = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RouteFragment>().firstOrNull()?.view }
+        waitFor { route.requireViewById<View>(R.id.pb).takeIf { it.visibility == View.GONE } }
+        route.requireViewById<View>(R.id.btnShowRoad).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://maps.google.com/maps?saddr=$HERE_LAT,$HERE_LNG&daddr=$HERE_LAT,$HERE_LNG", intent.dataString)
     }
 
     @Test
