@@ -6,10 +6,11 @@
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
  * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
- * their code, gives an area's details, keeps the requests for parking where there is no area,
- * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
- * <phone>: <code>`) and signs in the phone that gives its code back. The card gateway declines
- * every card unless a test's own call to acceptCards(true) says otherwise.
+ * their code, gives an area's details, keeps the requests for parking where there is no area and
+ * the devices that push notifications go to, finds addresses and where they lie (Google's
+ * search), sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
+ * gives its code back. The card gateway declines every card unless a test's own call to
+ * acceptCards(true) says otherwise.
  */
 package backend;
 
@@ -74,6 +75,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Set<String> users = ConcurrentHashMap.newKeySet();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
+    /** who -> the device token that push notifications go to */
+    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -192,6 +195,12 @@ public class BackendServer {
                 JsonObject headsUp = gson.fromJson(body, JsonObject.class);
                 headsUp.addProperty("sender", subject);
                 headsUps.add(headsUp);
+                return new Reply(200, "");
+            }
+            case "POST /User/PushNotificationSubscription": {
+                JsonElement token = gson.fromJson(body, JsonObject.class).get("deviceToken");
+                if (token == null || token.getAsString().isEmpty()) return error(400, "1000");
+                deviceTokens.put(subject, token.getAsString());
                 return new Reply(200, "");
             }
             case "POST /VerificationCode/SendSms":

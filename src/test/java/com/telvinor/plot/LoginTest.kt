@@ -3,6 +3,7 @@ package com.telvinor.plot
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.guide.GuideFragment
 import com.telvinor.plot.ui.home.fragments.HomeFragment
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2: the login gate, phone and SMS code. */
+/** J2 and J9: the login gate with phone and SMS code, and logging in and out from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -57,5 +58,27 @@ class LoginTest {
         assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<LoginSignUpDialog>().firstOrNull())
         assertEquals(LoggedInType.APP_LOGIN, AppController.appPreferencesHelper.loggedInType)
         assertNotEquals(phone, backend.server.tokens()[AppController.appPreferencesHelper.accessToken])
+    }
+
+    @Test
+    fun j9_logInFromTheMenuThenLogOutGetsANewAppToken() {
+        phoneWithLocation()
+        val activity = launch().get()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val menuItem = activity.requireViewById<TextView>(R.id.tvLogout)
+        activity.requireViewById<View>(R.id.ibtnMore).performClick()
+        assertEquals("Log in", menuItem.text.toString())
+        menuItem.performClick()
+        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        waitFor { AppController.appPreferencesHelper.loggedInType.takeIf { it == LoggedInType.CUSTOM } }
+        // the phone is registered for push notifications
+        waitFor { backend.callsTo("/api/User/PushNotificationSubscription").singleOrNull()?.takeIf { it.status == 200 } }
+
+        activity.requireViewById<View>(R.id.ibtnMore).performClick()
+        assertEquals("Log out", menuItem.text.toString())
+        menuItem.performClick()
+        waitFor { AppController.appPreferencesHelper.loggedInType.takeIf { it == LoggedInType.APP_LOGIN } }
+        assertEquals("app", backend.server.tokens()[AppController.appPreferencesHelper.accessToken])
+        assertEquals(2, backend.server.tokens().values.count { it == "app" })
     }
 }
