@@ -10,7 +10,7 @@
  * the devices that push notifications go to, finds addresses and where they lie (Google's
  * search), sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
  * gives its code back. The card gateway declines every card unless a test's own call to
- * acceptCards(true) says otherwise.
+ * acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
  */
 package backend;
 
@@ -33,7 +33,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,7 +72,10 @@ public class BackendServer {
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** phone -> the last SMS code sent to it */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Set<String> users = ConcurrentHashMap.newKeySet();
+    /** phone -> the account's profile, with its vehicles and payment cards */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** card id -> the card the gateway accepted, until the backend adds it to an account */
+    private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
     /** who -> the device token that push notifications go to */
     private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
@@ -87,7 +89,9 @@ public class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("seed.json", e);
         }
-        for (JsonElement phone : seed.getAsJsonArray("users")) users.add(phone.getAsString());
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
+        }
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -197,6 +201,16 @@ public class BackendServer {
                 headsUps.add(headsUp);
                 return new Reply(200, "");
             }
+            case "GET /PayAccount/GetProfile":
+                return users.containsKey(subject) ? ok(users.get(subject)) : error(403, "1000");
+            case "POST /Payment/AddCard": {
+                JsonObject card = gatewayCards.remove(gson.fromJson(body, JsonObject.class).get("cardId").getAsString());
+                if (card == null || !users.containsKey(subject)) return error(400, "1000");
+                JsonArray payments = users.get(subject).getAsJsonArray("payments");
+                card.addProperty("isDefault", payments.size() == 0);
+                payments.add(card);
+                return new Reply(200, "");
+            }
             case "POST /User/PushNotificationSubscription": {
                 JsonElement token = gson.fromJson(body, JsonObject.class).get("deviceToken");
                 if (token == null || token.getAsString().isEmpty()) return error(400, "1000");
@@ -267,8 +281,17 @@ public class BackendServer {
         smsCodes.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
         JsonObject o = new JsonObject();
-        o.addProperty("isUserExist", users.contains(phone));
+        o.addProperty("isUserExist", users.containsKey(phone));
         return ok(o);
+    }
+
+    /** A new account's profile: no name yet, no vehicles, no cards. */
+    private static JsonObject newProfile(String phone) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", UUID.randomUUID().toString());
+        profile.addProperty("phoneNumber", phone);
+        for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas"}) profile.add(list, new JsonArray());
+        return profile;
     }
 
     /** The gateway's answer: the card's id once accepted, else a decline code. */
@@ -278,10 +301,16 @@ public class BackendServer {
             o.addProperty("code", 50);
             return new Reply(400, gson.toJson(o));
         }
+        String number = p.get("number");
         JsonObject card = new JsonObject();
         card.addProperty("id", UUID.randomUUID().toString());
+        card.addProperty("last4", number.substring(number.length() - 4));
+        card.addProperty("scheme", number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "card");
+        gatewayCards.put(card.get("id").getAsString(), card);
         JsonObject o = new JsonObject();
-        o.add("card", card);
+        JsonObject id = new JsonObject();
+        id.add("id", card.get("id"));
+        o.add("card", id);
         return ok(o);
     }
 
@@ -299,7 +328,7 @@ public class BackendServer {
             String code = phone == null ? null : smsCodes.get(phone);
             if (code == null || !code.equals(p.get("password"))) return tokenError("invalid_grant");
             smsCodes.remove(phone);
-            users.add(phone);
+            users.computeIfAbsent(phone, BackendServer::newProfile);
             return issue(phone);
         }
         return tokenError("unsupported_grant_type");

@@ -1,0 +1,81 @@
+package com.telvinor.plot
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.plot.ui.home.fragments.HomeFragment
+import com.telvinor.plot.ui.payments.AddCardDialog
+import com.telvinor.plot.ui.payments.PaymentsDialog
+import com.telvinor.plot.ui.profile.ProfileBottomSheet
+import com.telvinor.plot.ui.vehicles.VehiclesDialog
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J52 and J48: the account's vehicles and payment cards. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    @get:Rule
+    val backend = Backend()
+
+    /** The seeded user taps Vehicles on the home map and logs in at the gate; the vehicles show. */
+    private fun vehiclesAfterLogin(): Pair<LaunchActivity, View> {
+        phoneWithLocation()
+        val activity = launch().get()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
+        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        return activity to dialog<VehiclesDialog>(activity)
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(activity: LaunchActivity): View =
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.dialog?.window?.decorView }
+
+    private fun row(list: RecyclerView, position: Int): View =
+        waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+
+    @Test
+    fun j52_vehiclesGateLogsInAndListsTheAccountsVehicles() {
+        val (_, vehicles) = vehiclesAfterLogin()
+        val car = row(vehicles.requireViewById(R.id.rcvVehicles), 1)
+        assertEquals("Family car", car.requireViewById<EditText>(R.id.etName).text.toString())
+        assertEquals("AB12345", car.requireViewById<EditText>(R.id.etRegNo).text.toString())
+    }
+
+    @Test
+    fun j48_cardIsDeclinedUntilTheGatewayTakesItThenListed() {
+        val (activity, vehicles) = vehiclesAfterLogin()
+        vehicles.requireViewById<View>(R.id.btnCancel).performClick()
+        activity.requireViewById<View>(R.id.ibtnProfile).performClick()
+        val profile = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().firstOrNull()?.view }
+        profile.requireViewById<View>(R.id.ivPayment).performClick()
+        val payments = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
+        waitFor { payments.adapter!!.itemCount.takeIf { it == 2 } }
+        row(payments, 1).requireViewById<View>(R.id.btnAddPayment).performClick()
+
+        val addCard = dialog<AddCardDialog>(activity)
+        val cardView = addCard.requireViewById<ViewGroup>(R.id.cCardView)
+        (cardView.getChildAt(0) as EditText).setText("4111111111111111")
+        val expiryAndCvc = cardView.getChildAt(1) as ViewGroup
+        (expiryAndCvc.getChildAt(0) as EditText).setText("12/30")
+        (expiryAndCvc.getChildAt(1) as EditText).setText("123")
+        addCard.requireViewById<View>(R.id.btnDone).performClick()
+        val declined = waitFor { ShadowToast.getLatestToast()?.view }
+        assertEquals(
+            activity.getString(R.string.paylike_error_card_declined),
+            declined.requireViewById<TextView>(R.id.tvMessage).text.toString()
+        )
+
+        backend.server.acceptCards(true)
+        addCard.requireViewById<View>(R.id.btnDone).performClick()
+        val listed = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
+        waitFor { listed.adapter!!.itemCount.takeIf { it == 3 } }
+        assertEquals("1111", row(listed, 1).requireViewById<TextView>(R.id.textView10).text.toString())
+    }
+}
