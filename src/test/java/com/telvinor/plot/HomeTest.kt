@@ -39,6 +39,15 @@ class HomeTest {
         return waitFor { map }
     }
 
+    /** The home map once it has settled on the phone: the card of the area there shows. */
+    private fun settledHome(): Pair<LaunchActivity, GoogleMap> {
+        phoneWithLocation()
+        val activity = launch().get()
+        val map = map(activity)
+        waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
+        return activity to map
+    }
+
     @Test
     fun j15_privateAreaUnderTheCentrePinShowsItsDetailsCard() {
         phoneWithLocation()
@@ -68,9 +77,7 @@ class HomeTest {
 
     @Test
     fun j13_addressSearchListsThePlaceAndMovesTheMapToIt() {
-        phoneWithLocation()
-        val activity = launch().get()
-        val map = map(activity)
+        val (activity, map) = settledHome()
         activity.requireViewById<View>(R.id.ibtnLocation).performClick()
         activity.requireViewById<View>(R.id.btnSearchAddress).performClick()
         activity.requireViewById<EditText>(R.id.etAddress).setText("nyhavn")
@@ -86,9 +93,7 @@ class HomeTest {
 
     @Test
     fun j14_areaCodeSearchListsTheAreaAndMovesTheMapToIt() {
-        phoneWithLocation()
-        val activity = launch().get()
-        val map = map(activity)
+        val (activity, map) = settledHome()
         activity.requireViewById<View>(R.id.ibtnLocation).performClick()
         activity.requireViewById<View>(R.id.btnSearchAreaCode).performClick()
         activity.requireViewById<EditText>(R.id.etAddress).setText("1002")
@@ -105,9 +110,8 @@ class HomeTest {
 
     @Test
     fun j18_routeFromTheCardDrawsTheWayAndHandsItToTheMapsApp() {
-        phoneWithLocation()
-        val activity = launch().get()
-        val card = waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
+        val (activity, _) = settledHome()
+        val card = activity.requireViewById<View>(R.id.incAreaDetails)
         card.requireViewById<View>(R.id.btnRoute).performClick()
 
         val route = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RouteFragment>().firstOrNull()?.view }
@@ -120,11 +124,7 @@ class HomeTest {
 
     @Test
     fun j16_publicZoneUnderThePinShowsItsCard() {
-        phoneWithLocation()
-        val activity = launch().get()
-        val map = map(activity)
-        waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
-
+        val (activity, map) = settledHome()
         // inside the zone, away from the private areas
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6760, 12.5705), 17f))
         val card = waitFor { activity.findViewById<View>(R.id.incPublicArea)?.takeIf { it.visibility == View.VISIBLE } }
@@ -134,9 +134,7 @@ class HomeTest {
 
     @Test
     fun j19_spotWithoutAnAreaSendsAHeadsUpAfterLogin() {
-        phoneWithLocation()
-        val activity = launch().get()
-        val map = map(activity)
+        val (activity, map) = settledHome()
         // away from every area and zone
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6650, 12.5800), 17f))
         waitFor { backend.callsTo("/api/Area/GetAllParkingAreas").lastOrNull()?.takeIf { it.params["latitude"] == "55.665" } }
