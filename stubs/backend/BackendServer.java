@@ -9,8 +9,9 @@
  * their code, gives an area's details, keeps the requests for parking where there is no area and
  * the devices that push notifications go to, finds addresses and where they lie (Google's
  * search), sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
- * gives its code back. The card gateway declines every card unless a test's own call to
- * acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
+ * gives its code back, serving its account's profile, to which it adds vehicles (looked up in
+ * the vehicle register) and cards. The card gateway declines every card unless a test's own call
+ * to acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
  */
 package backend;
 
@@ -203,6 +204,25 @@ public class BackendServer {
             }
             case "GET /PayAccount/GetProfile":
                 return users.containsKey(subject) ? ok(users.get(subject)) : error(403, "1000");
+            case "GET /DMRService/GetDMRVehicleInfo": {
+                JsonObject o = new JsonObject();
+                for (JsonElement e : seed.getAsJsonArray("vehicleRegister")) {
+                    JsonObject vehicle = e.getAsJsonObject();
+                    if (!vehicle.get("registrationNumber").getAsString().equalsIgnoreCase(p.get("regNo"))) continue;
+                    o.addProperty("isVerified", true);
+                    o.add("vehicleInfo", vehicle);
+                }
+                return ok(o);
+            }
+            case "POST /UserVehicle/AddVehicle": {
+                if (!users.containsKey(subject)) return error(403, "1000");
+                JsonObject vehicle = gson.fromJson(body, JsonObject.class);
+                JsonArray vehicles = users.get(subject).getAsJsonArray("vehicles");
+                vehicle.addProperty("id", UUID.randomUUID().toString());
+                vehicle.addProperty("isDefault", vehicles.size() == 0);
+                vehicles.add(vehicle);
+                return ok(vehicle);
+            }
             case "POST /Payment/AddCard": {
                 JsonObject card = gatewayCards.remove(gson.fromJson(body, JsonObject.class).get("cardId").getAsString());
                 if (card == null || !users.containsKey(subject)) return error(400, "1000");

@@ -10,6 +10,7 @@ import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.payments.AddCardDialog
 import com.telvinor.plot.ui.payments.PaymentsDialog
 import com.telvinor.plot.ui.profile.ProfileBottomSheet
+import com.telvinor.plot.ui.vehicles.CustomAlertDialog
 import com.telvinor.plot.ui.vehicles.VehiclesDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J52 and J48: the account's vehicles and payment cards. */
+/** J52, J53 and J48: the account's vehicles and payment cards. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @get:Rule
@@ -46,6 +47,31 @@ class WalletTest {
         val car = row(vehicles.requireViewById(R.id.rcvVehicles), 1)
         assertEquals("Family car", car.requireViewById<EditText>(R.id.etName).text.toString())
         assertEquals("AB12345", car.requireViewById<EditText>(R.id.etRegNo).text.toString())
+    }
+
+    @Test
+    fun j53_addedVehicleIsLookedUpConfirmedAndSaved() {
+        val (activity, vehicles) = vehiclesAfterLogin()
+        val list = vehicles.requireViewById<RecyclerView>(R.id.rcvVehicles)
+        row(list, 2).requireViewById<View>(R.id.btnAddVehicle).performClick()
+        val newCar = row(list, 2)
+        newCar.requireViewById<EditText>(R.id.etName).setText("Work car")
+        newCar.requireViewById<EditText>(R.id.etRegNo).setText("CD67890")
+        vehicles.requireViewById<View>(R.id.btnSave).performClick()
+
+        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+        val confirm = waitFor {
+            dialog<CustomAlertDialog>(activity).takeIf {
+                it.requireViewById<TextView>(R.id.tvDescription).text.contains("Volvo V60")
+            }
+        }
+        confirm.requireViewById<View>(R.id.btnYes).performClick()
+        // saved: the row leaves edit mode once the server has added the vehicle
+        val saved = waitFor {
+            list.findViewHolderForAdapterPosition(2)?.itemView?.takeIf { it.requireViewById<View>(R.id.ivTick).visibility == View.INVISIBLE }
+        }
+        assertEquals("Work car", saved.requireViewById<EditText>(R.id.etName).text.toString())
+        assertEquals("CD67890", saved.requireViewById<EditText>(R.id.etRegNo).text.toString())
     }
 
     @Test
