@@ -9,9 +9,10 @@
  * their code, gives an area's details, keeps the requests for parking where there is no area and
  * the devices that push notifications go to, finds addresses and where they lie (Google's
  * search), sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
- * gives its code back, serving its account's profile, to which it adds vehicles (looked up in
- * the vehicle register) and cards. The card gateway declines every card unless a test's own call
- * to acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
+ * gives its code back, serving its account's profile, to which it adds vehicles and cards; it
+ * looks plates up in the vehicle register. The card gateway declines every card unless a test's
+ * own call to acceptCards(true) says otherwise; a card it took goes to the account that asks for
+ * it.
  */
 package backend;
 
