@@ -8,7 +8,10 @@ import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.guide.GuideFragment
 import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
+import com.telvinor.plot.ui.payments.PaymentsDialog
+import com.telvinor.plot.ui.vehicles.VehiclesDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 and J9: the login gate with phone and SMS code, and logging in and out from the menu. */
+/** J2, J8 and J9: the login gate with phone and SMS code, the first-use guide, and logging in and out from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -45,6 +48,19 @@ class LoginTest {
         val token = backend.server.tokens().filterValues { it == phone }.keys.single()
         assertEquals(token, AppController.appPreferencesHelper.accessToken)
         assertEquals(LoggedInType.CUSTOM, AppController.appPreferencesHelper.loggedInType)
+    }
+
+    @Test
+    fun j8_guideAfterSignUpLeadsHomeToAddACardAndAVehicle() {
+        val (activity, dialog) = loginDialogWithSmsSent()
+        dialog.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        enterSmsCode(dialog, backend.server.smsCode(phone))
+        val guide = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<GuideFragment>().firstOrNull()?.view }
+        assertFalse(AppController.appPreferencesHelper.guide)
+
+        guide.requireViewById<View>(R.id.btnReady).performClick()
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<VehiclesDialog>().firstOrNull() }
+        assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<PaymentsDialog>().firstOrNull())
     }
 
     @Test
