@@ -6,13 +6,13 @@
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
  * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
- * their code, gives an area's details, keeps the requests for parking where there is no area and
- * the devices that push notifications go to, finds addresses and where they lie (Google's
- * search), sends SMS codes (printed as `SMS to <phone>: <code>`) and signs in the phone that
- * gives its code back, serving its account's profile, to which it adds vehicles and cards; it
- * looks plates up in the vehicle register. The card gateway declines every card unless a test's
- * own call to acceptCards(true) says otherwise; a card it took goes to the account that asks for
- * it.
+ * their code, gives an area's details, estimates a parking's price and books it, keeps the
+ * requests for parking where there is no area and the devices that push notifications go to,
+ * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
+ * <phone>: <code>`) and signs in the phone that gives its code back, serving its account's
+ * profile, to which it adds vehicles and cards; it looks plates up in the vehicle register. The
+ * card gateway declines every card unless a test's own call to acceptCards(true) says otherwise;
+ * a card it took goes to the account that asks for it.
  */
 package backend;
 
@@ -28,11 +28,15 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -224,6 +228,16 @@ public class BackendServer {
                 vehicles.add(vehicle);
                 return ok(vehicle);
             }
+            case "GET /PayAccount/GetRewardPoints": {
+                JsonObject o = new JsonObject();
+                o.addProperty("remainingPoints", users.containsKey(subject) && users.get(subject).has("rewardPoints")
+                        ? users.get(subject).get("rewardPoints").getAsInt() : 0);
+                return ok(o);
+            }
+            case "GET /Reservation/GetEstimate":
+                return ok(estimate(p.get("AreaId"), p.get("StartDateTime"), p.get("EndDateTime")));
+            case "POST /Reservation/AddReservation":
+                return reserve(subject, gson.fromJson(body, JsonObject.class));
             case "POST /Payment/AddCard": {
                 JsonObject card = gatewayCards.remove(gson.fromJson(body, JsonObject.class).get("cardId").getAsString());
                 if (card == null || !users.containsKey(subject)) return error(400, "1000");
@@ -304,6 +318,81 @@ public class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("isUserExist", users.containsKey(phone));
         return ok(o);
+    }
+
+    private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS Z";
+
+    /** The private area or public zone with this id, or null. */
+    private JsonObject area(String id) {
+        for (String kind : new String[]{"parkingAreas", "publicAreas"}) {
+            for (JsonElement a : seed.getAsJsonArray(kind)) {
+                if (a.getAsJsonObject().get("id").getAsString().equals(id)) return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The price of parking in the area from start to end (its hourly price times the time asked
+     * for), the latest end it allows (a day after the start) and whether the parking starts later
+     * than now.
+     */
+    private JsonObject estimate(String areaId, String start, String end) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+        try {
+            long from = format.parse(start).getTime();
+            long to = format.parse(end).getTime();
+            double price = area(areaId).get("currentPrice").getAsDouble() * Math.max(0, to - from) / 3_600_000d;
+            JsonObject o = new JsonObject();
+            o.addProperty("estimatedPrice", Math.round(price * 100) / 100d);
+            o.addProperty("maxEstimatedEndDateTime", format.format(new Date(from + 24 * 3_600_000L)));
+            o.addProperty("isFuture", from > System.currentTimeMillis() + 60_000);
+            return o;
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Books the area for the account with one of its vehicles and cards. */
+    private Reply reserve(String subject, JsonObject request) {
+        JsonObject profile = users.get(subject);
+        JsonObject area = area(request.get("areaId").getAsString());
+        JsonObject vehicle = profile == null ? null : byId(profile.getAsJsonArray("vehicles"), request.get("vehicleId").getAsString());
+        JsonObject card = profile == null ? null : byId(profile.getAsJsonArray("payments"), request.get("creditCardId").getAsString());
+        if (area == null || vehicle == null || card == null) return error(400, "1000");
+        JsonObject place = new JsonObject();
+        for (String field : new String[]{"id", "name", "address"}) place.add(field, area.get(field));
+        JsonObject reservation = new JsonObject();
+        reservation.addProperty("id", UUID.randomUUID().toString());
+        reservation.addProperty("status", 1);
+        reservation.add("area", place);
+        reservation.add("vehicle", vehicle);
+        reservation.add("payment", card);
+        for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints"}) {
+            reservation.add(field, request.get(field));
+        }
+        reservation.addProperty("charges", estimate(area.get("id").getAsString(),
+                request.get("startDateTime").getAsString(), request.get("estimatedEndDateTime").getAsString()).get("estimatedPrice").getAsDouble());
+        if (!profile.has("reservations")) profile.add("reservations", new JsonArray());
+        profile.getAsJsonArray("reservations").add(reservation);
+        return ok(reservation);
+    }
+
+    private static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement item : items) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The reservations made for this phone's account. */
+    public List<JsonObject> reservations(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject profile = users.get(phone);
+        if (profile != null && profile.has("reservations")) {
+            for (JsonElement r : profile.getAsJsonArray("reservations")) found.add(r.getAsJsonObject());
+        }
+        return found;
     }
 
     /** A new account's profile: no name yet, no vehicles, no cards. */

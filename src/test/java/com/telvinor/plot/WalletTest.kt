@@ -82,8 +82,8 @@ class WalletTest {
         val profile = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().firstOrNull()?.view }
         profile.requireViewById<View>(R.id.ivPayment).performClick()
         val payments = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
-        waitFor { payments.adapter!!.itemCount.takeIf { it == 2 } }
-        row(payments, 1).requireViewById<View>(R.id.btnAddPayment).performClick()
+        waitFor { payments.adapter!!.itemCount.takeIf { it == 3 } }
+        row(payments, 2).requireViewById<View>(R.id.btnAddPayment).performClick()
 
         val addCard = dialog<AddCardDialog>(activity)
         val cardView = addCard.requireViewById<ViewGroup>(R.id.cCardView)
@@ -101,7 +101,7 @@ class WalletTest {
         backend.server.acceptCards(true)
         addCard.requireViewById<View>(R.id.btnDone).performClick()
         val listed = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
-        waitFor { listed.adapter!!.itemCount.takeIf { it == 3 } }
-        assertEquals("1111", row(listed, 1).requireViewById<TextView>(R.id.textView10).text.toString())
+        waitFor { listed.adapter!!.itemCount.takeIf { it == 4 } }
+        assertEquals("1111", row(listed, 2).requireViewById<TextView>(R.id.textView10).text.toString())
     }
 }
