@@ -10,9 +10,9 @@
  * requests for parking where there is no area and the devices that push notifications go to,
  * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
  * <phone>: <code>`) and signs in the phone that gives its code back, serving its account's
- * profile, to which it adds vehicles and cards; it looks plates up in the vehicle register. The
- * card gateway declines every card unless a test's own call to acceptCards(true) says otherwise;
- * a card it took goes to the account that asks for it.
+ * profile, to which it adds vehicles and cards (and from which it removes vehicles); it looks
+ * plates up in the vehicle register. The card gateway declines every card unless a test's own
+ * call to acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
  */
 package backend;
 
@@ -238,6 +238,13 @@ public class BackendServer {
                 return ok(estimate(p.get("AreaId"), p.get("StartDateTime"), p.get("EndDateTime")));
             case "POST /Reservation/AddReservation":
                 return reserve(subject, gson.fromJson(body, JsonObject.class));
+            case "DELETE /UserVehicle/RemoveVehicle": {
+                JsonArray vehicles = users.containsKey(subject) ? users.get(subject).getAsJsonArray("vehicles") : new JsonArray();
+                JsonObject vehicle = byId(vehicles, gson.fromJson(body, JsonObject.class).get("vehicleId").getAsString());
+                if (vehicle == null) return error(400, "1000");
+                vehicles.remove(vehicle);
+                return new Reply(200, "");
+            }
             case "POST /Payment/AddCard": {
                 JsonObject card = gatewayCards.remove(gson.fromJson(body, JsonObject.class).get("cardId").getAsString());
                 if (card == null || !users.containsKey(subject)) return error(400, "1000");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J52, J53 and J48: the account's vehicles and payment cards. */
+/** J52, J53, J56 and J48: the account's vehicles and payment cards. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @get:Rule
@@ -72,6 +72,18 @@ class WalletTest {
         }
         assertEquals("Work car", saved.requireViewById<EditText>(R.id.etName).text.toString())
         assertEquals("CD67890", saved.requireViewById<EditText>(R.id.etRegNo).text.toString())
+    }
+
+    @Test
+    fun j56_removedVehicleLeavesTheListAndTheAccount() {
+        val (activity, vehicles) = vehiclesAfterLogin()
+        val list = vehicles.requireViewById<RecyclerView>(R.id.rcvVehicles)
+        row(list, 1).requireViewById<View>(R.id.ivCross).performClick()
+        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+
+        waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals(200, backend.callsTo("/api/UserVehicle/RemoveVehicle").single().status)
+        assertEquals(View.GONE, vehicles.requireViewById<View>(R.id.tvVehiclesCount).visibility)
     }
 
     @Test
