@@ -10,9 +10,9 @@
  * requests for parking where there is no area and the devices that push notifications go to,
  * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
  * <phone>: <code>`) and signs in the phone that gives its code back, serving its account's
- * profile, to which it adds vehicles and cards (and from which it removes vehicles); it looks
- * plates up in the vehicle register. The card gateway declines every card unless a test's own
- * call to acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
+ * profile, to which it adds vehicles and cards and from which it removes them; it looks plates
+ * up in the vehicle register. The card gateway declines every card unless a test's own call to
+ * acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
  */
 package backend;
 
@@ -243,6 +243,16 @@ public class BackendServer {
                 JsonObject vehicle = byId(vehicles, gson.fromJson(body, JsonObject.class).get("vehicleId").getAsString());
                 if (vehicle == null) return error(400, "1000");
                 vehicles.remove(vehicle);
+                return new Reply(200, "");
+            }
+            case "PUT /Payment/RemoveCreditCard": {
+                JsonArray payments = users.containsKey(subject) ? users.get(subject).getAsJsonArray("payments") : new JsonArray();
+                JsonObject card = byId(payments, gson.fromJson(body, JsonObject.class).get("id").getAsString());
+                if (card == null) return error(400, "1000");
+                payments.remove(card);
+                if (card.get("isDefault").getAsBoolean() && payments.size() > 0) {
+                    payments.get(0).getAsJsonObject().addProperty("isDefault", true);
+                }
                 return new Reply(200, "");
             }
             case "POST /Payment/AddCard": {

@@ -152,7 +152,9 @@ class HomeTest {
         assertEquals(USER_PHONE, sent["sender"].asString)
         assertEquals(55.665, sent["latitude"].asDouble, 1e-9)
         assertEquals(12.58, sent["longitude"].asDouble, 1e-9)
-        val toast = waitFor { ShadowToast.getLatestToast()?.view }
-        assertEquals("Your request has been sent", toast.requireViewById<TextView>(R.id.tvMessage).text.toString())
+        waitFor {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+                ?.takeIf { it == "Your request has been sent" }
+        }
     }
 }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J52, J53, J56 and J48: the account's vehicles and payment cards. */
+/** J52, J53, J56, J48 and J50: the account's vehicles and payment cards. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @get:Rule
@@ -40,6 +40,18 @@ class WalletTest {
 
     private fun row(list: RecyclerView, position: Int): View =
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
+
+    /** After the login, the user closes the vehicles and opens the cards from the profile sheet. */
+    private fun paymentsFromProfile(): Pair<LaunchActivity, RecyclerView> {
+        val (activity, vehicles) = vehiclesAfterLogin()
+        vehicles.requireViewById<View>(R.id.btnCancel).performClick()
+        activity.requireViewById<View>(R.id.ibtnProfile).performClick()
+        val profile = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().firstOrNull()?.view }
+        profile.requireViewById<View>(R.id.ivPayment).performClick()
+        val payments = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
+        waitFor { payments.adapter!!.itemCount.takeIf { it == 3 } }
+        return activity to payments
+    }
 
     @Test
     fun j52_vehiclesGateLogsInAndListsTheAccountsVehicles() {
@@ -88,13 +100,7 @@ class WalletTest {
 
     @Test
     fun j48_cardIsDeclinedUntilTheGatewayTakesItThenListed() {
-        val (activity, vehicles) = vehiclesAfterLogin()
-        vehicles.requireViewById<View>(R.id.btnCancel).performClick()
-        activity.requireViewById<View>(R.id.ibtnProfile).performClick()
-        val profile = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().firstOrNull()?.view }
-        profile.requireViewById<View>(R.id.ivPayment).performClick()
-        val payments = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
-        waitFor { payments.adapter!!.itemCount.takeIf { it == 3 } }
+        val (activity, payments) = paymentsFromProfile()
         row(payments, 2).requireViewById<View>(R.id.btnAddPayment).performClick()
 
         val addCard = dialog<AddCardDialog>(activity)
@@ -104,16 +110,23 @@ class WalletTest {
         (expiryAndCvc.getChildAt(0) as EditText).setText("12/30")
         (expiryAndCvc.getChildAt(1) as EditText).setText("123")
         addCard.requireViewById<View>(R.id.btnDone).performClick()
-        val declined = waitFor { ShadowToast.getLatestToast()?.view }
-        assertEquals(
-            activity.getString(R.string.paylike_error_card_declined),
-            declined.requireViewById<TextView>(R.id.tvMessage).text.toString()
-        )
+        val declined = activity.getString(R.string.paylike_error_card_declined)
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()?.takeIf { it == declined } }
 
         backend.server.acceptCards(true)
         addCard.requireViewById<View>(R.id.btnDone).performClick()
         val listed = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
         waitFor { listed.adapter!!.itemCount.takeIf { it == 4 } }
         assertEquals("1111", row(listed, 2).requireViewById<TextView>(R.id.textView10).text.toString())
+    }
+
+    @Test
+    fun j50_removedCardLeavesTheList() {
+        val (activity, payments) = paymentsFromProfile()
+        row(payments, 1).requireViewById<View>(R.id.ivCross).performClick()
+        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+
+        waitFor { payments.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals(200, backend.callsTo("/api/Payment/RemoveCreditCard").single().status)
     }
 }
