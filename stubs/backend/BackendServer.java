@@ -7,12 +7,13 @@
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
  * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
  * their code, gives an area's details, estimates a parking's price and books it, keeps the
- * requests for parking where there is no area and the devices that push notifications go to,
- * finds addresses and where they lie (Google's search), sends SMS codes (printed as `SMS to
- * <phone>: <code>`) and signs in the phone that gives its code back, serving its account's
- * profile, to which it adds vehicles and cards and from which it removes them; it looks plates
- * up in the vehicle register. The card gateway declines every card unless a test's own call to
- * acceptCards(true) says otherwise; a card it took goes to the account that asks for it.
+ * requests for parking where there is no area, takes a device's subscription to push
+ * notifications, finds addresses and where they lie (Google's search), sends SMS codes (printed
+ * as `SMS to <phone>: <code>`) and signs in the phone that gives its code back, serving its
+ * account's profile, to which it adds vehicles and cards and from which it removes them; it
+ * looks plates up in the vehicle register. The card gateway declines every card unless a test's
+ * own call to acceptCards(true) says otherwise; a card it took goes to the account that asks for
+ * it.
  */
 package backend;
 
@@ -83,8 +84,6 @@ public class BackendServer {
     /** card id -> the card the gateway accepted, until the backend adds it to an account */
     private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
-    /** who -> the device token that push notifications go to */
-    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -109,10 +108,6 @@ public class BackendServer {
             }
         });
         http.start(InetAddress.getByName("127.0.0.1"), port);
-        return url();
-    }
-
-    public String url() {
         return "http://127.0.0.1:" + http.getPort();
     }
 
@@ -196,11 +191,10 @@ public class BackendServer {
                 }
                 return ok(found);
             }
-            case "GET /Space/GetParkingAreaDetails":
-                for (JsonElement a : seed.getAsJsonArray("parkingAreas")) {
-                    if (a.getAsJsonObject().get("id").getAsString().equals(p.get("Id"))) return ok(a);
-                }
-                return error(404, "1000");
+            case "GET /Space/GetParkingAreaDetails": {
+                JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), p.get("Id"));
+                return area == null ? error(404, "1000") : ok(area);
+            }
             case "POST /ParkingArea/AddHeadUp": {
                 JsonObject headsUp = gson.fromJson(body, JsonObject.class);
                 headsUp.addProperty("sender", subject);
@@ -229,9 +223,9 @@ public class BackendServer {
                 return ok(vehicle);
             }
             case "GET /PayAccount/GetRewardPoints": {
+                if (!users.containsKey(subject)) return error(403, "1000");
                 JsonObject o = new JsonObject();
-                o.addProperty("remainingPoints", users.containsKey(subject) && users.get(subject).has("rewardPoints")
-                        ? users.get(subject).get("rewardPoints").getAsInt() : 0);
+                o.add("remainingPoints", users.get(subject).get("rewardPoints"));
                 return ok(o);
             }
             case "GET /Reservation/GetEstimate":
@@ -265,9 +259,7 @@ public class BackendServer {
             }
             case "POST /User/PushNotificationSubscription": {
                 JsonElement token = gson.fromJson(body, JsonObject.class).get("deviceToken");
-                if (token == null || token.getAsString().isEmpty()) return error(400, "1000");
-                deviceTokens.put(subject, token.getAsString());
-                return new Reply(200, "");
+                return token == null || token.getAsString().isEmpty() ? error(400, "1000") : new Reply(200, "");
             }
             case "POST /VerificationCode/SendSms":
                 return sms(gson.fromJson(body, JsonObject.class).get("phonenumber").getAsString());
@@ -341,12 +333,8 @@ public class BackendServer {
 
     /** The private area or public zone with this id, or null. */
     private JsonObject area(String id) {
-        for (String kind : new String[]{"parkingAreas", "publicAreas"}) {
-            for (JsonElement a : seed.getAsJsonArray(kind)) {
-                if (a.getAsJsonObject().get("id").getAsString().equals(id)) return a.getAsJsonObject();
-            }
-        }
-        return null;
+        JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), id);
+        return area != null ? area : byId(seed.getAsJsonArray("publicAreas"), id);
     }
 
     /**
@@ -412,12 +400,13 @@ public class BackendServer {
         return found;
     }
 
-    /** A new account's profile: no name yet, no vehicles, no cards. */
+    /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
     private static JsonObject newProfile(String phone) {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", UUID.randomUUID().toString());
         profile.addProperty("phoneNumber", phone);
         for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas"}) profile.add(list, new JsonArray());
+        profile.addProperty("rewardPoints", 0);
         return profile;
     }
 

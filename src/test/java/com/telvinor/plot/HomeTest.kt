@@ -143,9 +143,9 @@ class HomeTest {
         reserve.performClick()
         val login = sendPhoneInLoginDialog(activity, backend, USER_PHONE)
         enterSmsCode(login, backend.server.smsCode(USER_PHONE))
-        val headsUp = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HeadsUpDialog>().firstOrNull()?.binding?.root }
+        val headsUp = shownDialog<HeadsUpDialog>(activity)
         headsUp.requireViewById<View>(R.id.btnSupport).performClick()
-        val support = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HeadsUpSupportDialog>().firstOrNull()?.binding?.root }
+        val support = shownDialog<HeadsUpSupportDialog>(activity)
         support.requireViewById<View>(R.id.btnSendRequest).performClick()
 
         val sent = waitFor { backend.server.headsUps().firstOrNull() }

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
 import org.junit.rules.ExternalResource
@@ -73,6 +74,10 @@ fun phoneWithLocation() {
 /** Starts the app from its launcher activity, as the phone does. */
 fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup()
 
+/** The content of the dialog of this type that the app shows last, once it shows. */
+inline fun <reified T : DialogFragment> shownDialog(activity: LaunchActivity): View =
+    waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.dialog?.window?.decorView }
+
 /** A phone the backend's seed already has an account for. */
 const val USER_PHONE = "+4540404040"
 
@@ -81,9 +86,7 @@ const val USER_PHONE = "+4540404040"
  * the dialog's view once it asks for the code.
  */
 fun sendPhoneInLoginDialog(activity: LaunchActivity, backend: Backend, phone: String): View {
-    val dialog = waitFor {
-        activity.supportFragmentManager.fragments.filterIsInstance<LoginSignUpDialog>().firstOrNull()?.binding?.root
-    }
+    val dialog = shownDialog<LoginSignUpDialog>(activity)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     dialog.requireViewById<EditText>(R.id.etPhoneNumber).setText(phone)
     dialog.requireViewById<View>(R.id.btnContinue).performClick()

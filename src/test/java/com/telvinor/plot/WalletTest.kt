@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.payments.AddCardDialog
@@ -32,11 +31,8 @@ class WalletTest {
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
         activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
         enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
-        return activity to dialog<VehiclesDialog>(activity)
+        return activity to shownDialog<VehiclesDialog>(activity)
     }
-
-    private inline fun <reified T : DialogFragment> dialog(activity: LaunchActivity): View =
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.dialog?.window?.decorView }
 
     private fun row(list: RecyclerView, position: Int): View =
         waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
@@ -48,7 +44,7 @@ class WalletTest {
         activity.requireViewById<View>(R.id.ibtnProfile).performClick()
         val profile = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ProfileBottomSheet>().firstOrNull()?.view }
         profile.requireViewById<View>(R.id.ivPayment).performClick()
-        val payments = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
+        val payments = shownDialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
         waitFor { payments.adapter!!.itemCount.takeIf { it == 3 } }
         return activity to payments
     }
@@ -71,9 +67,9 @@ class WalletTest {
         newCar.requireViewById<EditText>(R.id.etRegNo).setText("CD67890")
         vehicles.requireViewById<View>(R.id.btnSave).performClick()
 
-        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+        shownDialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
         val confirm = waitFor {
-            dialog<CustomAlertDialog>(activity).takeIf {
+            shownDialog<CustomAlertDialog>(activity).takeIf {
                 it.requireViewById<TextView>(R.id.tvDescription).text.contains("Volvo V60")
             }
         }
@@ -91,7 +87,7 @@ class WalletTest {
         val (activity, vehicles) = vehiclesAfterLogin()
         val list = vehicles.requireViewById<RecyclerView>(R.id.rcvVehicles)
         row(list, 1).requireViewById<View>(R.id.ivCross).performClick()
-        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+        shownDialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
 
         waitFor { list.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(200, backend.callsTo("/api/UserVehicle/RemoveVehicle").single().status)
@@ -103,7 +99,7 @@ class WalletTest {
         val (activity, payments) = paymentsFromProfile()
         row(payments, 2).requireViewById<View>(R.id.btnAddPayment).performClick()
 
-        val addCard = dialog<AddCardDialog>(activity)
+        val addCard = shownDialog<AddCardDialog>(activity)
         val cardView = addCard.requireViewById<ViewGroup>(R.id.cCardView)
         (cardView.getChildAt(0) as EditText).setText("4111111111111111")
         val expiryAndCvc = cardView.getChildAt(1) as ViewGroup
@@ -115,7 +111,7 @@ class WalletTest {
 
         backend.server.acceptCards(true)
         addCard.requireViewById<View>(R.id.btnDone).performClick()
-        val listed = dialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
+        val listed = shownDialog<PaymentsDialog>(activity).requireViewById<RecyclerView>(R.id.rcvPayments)
         waitFor { listed.adapter!!.itemCount.takeIf { it == 4 } }
         assertEquals("1111", row(listed, 2).requireViewById<TextView>(R.id.textView10).text.toString())
     }
@@ -124,7 +120,7 @@ class WalletTest {
     fun j50_removedCardLeavesTheList() {
         val (activity, payments) = paymentsFromProfile()
         row(payments, 1).requireViewById<View>(R.id.ivCross).performClick()
-        dialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
+        shownDialog<CustomAlertDialog>(activity).requireViewById<View>(R.id.btnYes).performClick()
 
         waitFor { payments.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(200, backend.callsTo("/api/Payment/RemoveCreditCard").single().status)
