@@ -47,6 +47,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class BackendServer {
 
@@ -72,15 +73,15 @@ public class BackendServer {
     private static final String CLIENT_ID = "YOUR_CLIENT_ID";
     private static final String CLIENT_SECRET = "YOUR_CLIENT_SECRET";
 
-    private final Gson gson = new Gson();
-    private final JsonObject seed;
+    final Gson gson = new Gson();
+    final JsonObject seed;
     /** token -> who it was issued to ("app" for client_credentials) */
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** phone -> the last SMS code sent to it */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** phone -> the account's profile, with its vehicles and payment cards */
-    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** card id -> the card the gateway accepted, until the backend adds it to an account */
     private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
@@ -148,23 +149,24 @@ public class BackendServer {
         int q = target.indexOf('?');
         String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/+", "/");
         Map<String, String> params = parse(q < 0 ? null : target.substring(q + 1));
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) params.putAll(parse(body));
         Call call = new Call(request.getMethod(), path, params);
         calls.add(call);
         Reply reply;
         try {
-            reply = route(request.getMethod(), path, params, body, request.getHeader("Authorization"));
+            reply = route(request, path, params, body);
         } catch (RuntimeException e) {
             reply = error(400, "1000");
         }
         call.status = reply.status;
         return new MockResponse().setResponseCode(reply.status)
-                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(reply.body);
+                .setHeader("Content-Type", reply.type).setBody(new Buffer().write(reply.bytes));
     }
 
-    private Reply route(String method, String path, Map<String, String> p, String body, String auth) {
+    private Reply route(RecordedRequest request, String path, Map<String, String> p, String body) {
+        String method = request.getMethod(), auth = request.getHeader("Authorization");
         if (path.equals("/connect/token")) return token(p);
         if (path.matches("/custom-errors_plot_[A-Za-z]+\\.js")) {
             JsonObject errors = new JsonObject();
@@ -178,7 +180,8 @@ public class BackendServer {
         if (!path.startsWith("/api/")) return error(404, "1000");
         String subject = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         if (subject == null) return new Reply(401, "");
-        switch (method + " " + path.substring("/api".length())) {
+        String call = method + " " + path.substring("/api".length());
+        switch (call) {
             case "GET /Area/GetAllParkingAreas":
                 return ok(near(seed.getAsJsonArray("parkingAreas"), p, a -> a.get("latitude").getAsDouble(), a -> a.get("longitude").getAsDouble()));
             case "GET /Area/GetPublicParkingAreas":
@@ -264,9 +267,24 @@ public class BackendServer {
             case "POST /VerificationCode/SendSms":
                 return sms(gson.fromJson(body, JsonObject.class).get("phonenumber").getAsString());
             default:
+                for (Part part : parts) {
+                    Reply reply = part.answer(call, subject, p, body, request);
+                    if (reply != null) return reply;
+                }
                 return error(404, "1000");
         }
     }
+
+    /**
+     * A part of the server: answers the /api calls ("GET /Area/...") that are its, null to the
+     * others. The request's body is still unread (a multipart upload's raw bytes).
+     */
+    interface Part {
+        Reply answer(String call, String subject, Map<String, String> p, String body, RecordedRequest request);
+    }
+
+    /** The parts beside the calls route() answers itself. */
+    private final List<Part> parts = new ArrayList<>();
 
     /**
      * Google's address search: the seeded places whose address holds the input, each address cut
@@ -329,10 +347,10 @@ public class BackendServer {
         return ok(o);
     }
 
-    private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS Z";
+    static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS Z";
 
     /** The private area or public zone with this id, or null. */
-    private JsonObject area(String id) {
+    JsonObject area(String id) {
         JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), id);
         return area != null ? area : byId(seed.getAsJsonArray("publicAreas"), id);
     }
@@ -342,7 +360,7 @@ public class BackendServer {
      * for), the latest end it allows (a day after the start) and whether the parking starts later
      * than now.
      */
-    private JsonObject estimate(String areaId, String start, String end) {
+    JsonObject estimate(String areaId, String start, String end) {
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
         try {
             long from = format.parse(start).getTime();
@@ -383,7 +401,7 @@ public class BackendServer {
         return ok(reservation);
     }
 
-    private static JsonObject byId(JsonArray items, String id) {
+    static JsonObject byId(JsonArray items, String id) {
         for (JsonElement item : items) {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
@@ -496,22 +514,29 @@ public class BackendServer {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
-        final String body;
+        final byte[] bytes;
+        final String type;
 
         Reply(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        /** A file, such as an image, of this content type. */
+        Reply(int status, byte[] bytes, String type) {
             this.status = status;
-            this.body = body;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
-    private Reply ok(JsonElement body) {
+    Reply ok(JsonElement body) {
         return new Reply(200, gson.toJson(body));
     }
 
     /** The app reads `message` as a key into the error texts when `error` is empty. */
-    private Reply error(int status, String code) {
+    Reply error(int status, String code) {
         JsonObject o = new JsonObject();
         o.addProperty("message", code);
         o.addProperty("error", "");

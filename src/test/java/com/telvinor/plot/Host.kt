@@ -38,7 +38,8 @@ class Backend : ExternalResource() {
 
 /**
  * Runs the main looper (the app's network answers arrive on it from Rx's io threads) until
- * [done] gives a value, and returns it.
+ * [done] gives a value, and returns it. Wait for what the user sees or the server got, never for
+ * a number of calls the app doesn't promise (it may send a call twice) or for time to pass.
  */
 fun <T : Any> waitFor(seconds: Int = 20, done: () -> T?): T {
     val end = System.currentTimeMillis() + seconds * 1000L
