@@ -43,6 +43,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.Credentials;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -78,8 +79,8 @@ public class BackendServer {
     /** token -> who it was issued to ("app" for client_credentials) */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
-    /** phone -> the last SMS code sent to it */
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** phone (or e-mail) -> the last code sent to it */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** phone -> the account's profile, with its vehicles and payment cards */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** card id -> the card the gateway accepted, until the backend adds it to an account */
@@ -98,6 +99,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(accounts = new Accounts(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -179,6 +181,7 @@ public class BackendServer {
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (!path.startsWith("/api/")) return error(404, "1000");
         String subject = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+        if (subject == null && Credentials.basic(CLIENT_ID, CLIENT_SECRET).equals(auth)) subject = "client";
         if (subject == null) return new Reply(401, "");
         String call = method + " " + path.substring("/api".length());
         switch (call) {
@@ -285,6 +288,8 @@ public class BackendServer {
 
     /** The parts beside the calls route() answers itself. */
     private final List<Part> parts = new ArrayList<>();
+    /** Accounts with passwords, which the password grant asks. */
+    private final Accounts accounts;
 
     /**
      * Google's address search: the seeded places whose address holds the input, each address cut
@@ -419,7 +424,7 @@ public class BackendServer {
     }
 
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
-    private static JsonObject newProfile(String phone) {
+    static JsonObject newProfile(String phone) {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", UUID.randomUUID().toString());
         profile.addProperty("phoneNumber", phone);
@@ -460,6 +465,7 @@ public class BackendServer {
         if ("external".equals(p.get("grant_type"))) {
             String phone = p.get("username");
             String code = phone == null ? null : smsCodes.get(phone);
+            if (accounts.signsIn(phone, p.get("password"))) return issue(phone); // or the account's password
             if (code == null || !code.equals(p.get("password"))) return tokenError("invalid_grant");
             smsCodes.remove(phone);
             users.computeIfAbsent(phone, BackendServer::newProfile);

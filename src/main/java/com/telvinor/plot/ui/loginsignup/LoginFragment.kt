@@ -16,7 +16,6 @@ import com.telvinor.plot.models.ContactDto
 import com.telvinor.plot.models.ErrorDto
 import com.telvinor.plot.models.UserDto
 import com.telvinor.plot.models.profile.ProfileDto
-import com.telvinor.plot.ui.FirebaseEventManager
 import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.loginsignup.viewmodels.LoginVM
 import com.telvinor.plot.utils.CustomToast
@@ -99,13 +98,7 @@ class LoginFragment : BaseFragmentAdjustable<LoginVM, FragmentLoginBinding>(), I
 
                                             if (contactDto is ContactDto) {
 
-                                                // The manager is created only while it is null, so
-                                                // the Firebase login event fires once per fragment
-                                                // instance even if this observer chain runs again.
-                                                if (firebaseEventManager == null) {
-                                                    firebaseEventManager = FirebaseEventManager(requireContext())
-                                                    firebaseEventManager!!.login(profileDto.id!!, profileDto.firstName!! + " " + profileDto.lastName!!)
-                                                }
+                                                firebaseEventManager!!.login(profileDto.id!!, profileDto.firstName!! + " " + profileDto.lastName!!)
 
                                                 fragmentUtils.addBaseFragment(HomeFragment())
 
