@@ -5,7 +5,8 @@
  * an account once its phone's code was checked, gives an account of the other app this app's
  * role, resets a password once the phone's code was checked, changes a password given the old
  * one, and updates the account's profile (a new phone once its code was checked). The password
- * grant of /connect/token asks signsIn.
+ * grant of /connect/token asks signsIn. It also serves what the login loads after the token: the
+ * account's notification settings (all off) and the seeded contact.
  */
 package backend;
 
@@ -53,8 +54,9 @@ class Accounts implements BackendServer.Part {
             case "POST /VerificationCode/SendVerificationCode": {
                 JsonObject o = server.gson.fromJson(body, JsonObject.class);
                 String phone = phone(o), to = phone.isEmpty() ? text(o, "email") : phone;
-                // a registration or a new phone needs one without an account, a reset one with
-                boolean exists = phone.isEmpty() ? withEmail(to) : accounts.containsKey(phone) || server.users.containsKey(phone);
+                // a code to register or to move to a new phone goes to a phone without an account,
+                // one to reset a password to an account's phone or e-mail
+                boolean exists = phone.isEmpty() ? withEmail(to) : known(phone);
                 if (o.get("isRegister").getAsBoolean() == exists) return server.error(400, exists ? "1003" : "1004");
                 String code = String.format("%04d", random.nextInt(10000));
                 server.smsCodes.put(to, code);
@@ -75,14 +77,10 @@ class Accounts implements BackendServer.Part {
                 JsonObject o = server.gson.fromJson(body, JsonObject.class);
                 String phone = phone(o);
                 String invitation = text(o, "invitationCode");
-                if (server.users.containsKey(phone) || accounts.containsKey(phone)) return server.error(400, "1003");
+                if (known(phone)) return server.error(400, "1003");
                 if (!invitation.isEmpty() && !invited(invitation)) return server.error(400, "1005");
                 if (!verified.remove(phone)) return server.error(400, "1002");
-                JsonObject account = new JsonObject();
-                account.addProperty("password", text(o, "password"));
-                account.add("roles", new JsonArray());
-                account.getAsJsonArray("roles").add(ROLE);
-                accounts.put(phone, account);
+                accounts.put(phone, account(text(o, "password")));
                 server.users.put(phone, copy(o, BackendServer.newProfile(phone)));
                 return new BackendServer.Reply(200, "");
             }
@@ -98,9 +96,8 @@ class Accounts implements BackendServer.Part {
             case "PUT /User/ResetPassword": {
                 JsonObject o = server.gson.fromJson(body, JsonObject.class);
                 String phone = phone(o);
-                JsonObject account = accounts.get(phone);
-                if (account == null || !verified.remove(phone)) return server.error(400, "1002");
-                account.addProperty("password", text(o, "newPassword"));
+                if (!known(phone) || !verified.remove(phone)) return server.error(400, "1002");
+                accounts.computeIfAbsent(phone, a -> account("")).addProperty("password", text(o, "newPassword"));
                 return new BackendServer.Reply(200, "");
             }
             case "PUT /User/UpdatePassword": {
@@ -117,7 +114,8 @@ class Accounts implements BackendServer.Part {
                 if (profile == null) return server.error(403, "1000");
                 if (!phone.equals(subject)) {
                     // the account moves to its new phone, with its tokens
-                    if (server.users.containsKey(phone) || !verified.remove(phone)) return server.error(400, "1002");
+                    if (known(phone)) return server.error(400, "1003");
+                    if (!verified.remove(phone)) return server.error(400, "1002");
                     server.users.put(phone, server.users.remove(subject));
                     if (accounts.containsKey(subject)) accounts.put(phone, accounts.remove(subject));
                     server.tokens.replaceAll((token, who) -> who.equals(subject) ? phone : who);
@@ -140,10 +138,24 @@ class Accounts implements BackendServer.Part {
         }
     }
 
+    /** Whether the phone has an account, of this app or the other. */
+    private boolean known(String phone) {
+        return accounts.containsKey(phone) || server.users.containsKey(phone);
+    }
+
+    /** A new account of this app with this password. */
+    private static JsonObject account(String password) {
+        JsonObject account = new JsonObject();
+        account.addProperty("password", password);
+        account.add("roles", new JsonArray());
+        account.getAsJsonArray("roles").add(ROLE);
+        return account;
+    }
+
     /** Whether an account's profile has this invitation code. */
     private boolean invited(String code) {
         for (JsonObject profile : server.users.values()) {
-            if (profile.has("invitationCode") && profile.get("invitationCode").getAsString().equals(code)) return true;
+            if (!text(profile, "invitationCode").isEmpty() && text(profile, "invitationCode").equals(code)) return true;
         }
         return false;
     }
