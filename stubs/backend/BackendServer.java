@@ -98,6 +98,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(new GuestCards(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -414,6 +415,16 @@ public class BackendServer {
         JsonObject profile = users.get(phone);
         if (profile != null && profile.has("reservations")) {
             for (JsonElement r : profile.getAsJsonArray("reservations")) found.add(r.getAsJsonObject());
+        }
+        return found;
+    }
+
+    /** The account's applications for guest cards, each with the area's id, the vehicle's and the documents. */
+    public List<JsonObject> permitRequests(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject profile = users.get(phone);
+        if (profile != null && profile.has("permitRequests")) {
+            for (JsonElement r : profile.getAsJsonArray("permitRequests")) found.add(r.getAsJsonObject());
         }
         return found;
     }

@@ -58,6 +58,10 @@ public abstract class Chart extends View {
         this.marker = marker;
     }
 
+    public IMarker getMarker() {
+        return marker;
+    }
+
     /** Drops the data and the selection. */
     public abstract void clear();
 
