@@ -85,6 +85,7 @@ public class BackendServer {
     /** card id -> the card the gateway accepted, until the backend adds it to an account */
     private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
+    final List<JsonObject> whiteUserRequests = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -98,6 +99,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(new AreaCards(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -139,6 +141,13 @@ public class BackendServer {
         }
     }
 
+    /** The requests for white-user access to an area, each with the phone that sent it. */
+    public List<JsonObject> whiteUserRequests() {
+        synchronized (whiteUserRequests) {
+            return new ArrayList<>(whiteUserRequests);
+        }
+    }
+
     /** The card gateway declines (unpaid) until a test sets this. */
     public void acceptCards(boolean accept) {
         cardsAccepted = accept;
@@ -177,6 +186,7 @@ public class BackendServer {
         if (path.equals("/cards")) return card(p);
         if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
+        if (path.matches("/photos/[\\w-]+\\.png")) return AreaCards.photo(path);
         if (!path.startsWith("/api/")) return error(404, "1000");
         String subject = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         if (subject == null) return new Reply(401, "");
@@ -196,7 +206,7 @@ public class BackendServer {
             }
             case "GET /Space/GetParkingAreaDetails": {
                 JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), p.get("Id"));
-                return area == null ? error(404, "1000") : ok(area);
+                return area == null ? error(404, "1000") : ok(AreaCards.withPhotoUrls(area, request));
             }
             case "POST /ParkingArea/AddHeadUp": {
                 JsonObject headsUp = gson.fromJson(body, JsonObject.class);
@@ -349,9 +359,10 @@ public class BackendServer {
 
     static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS Z";
 
-    /** The private area or public zone with this id, or null. */
+    /** The private area, a main area's lot or the public zone with this id, or null. */
     JsonObject area(String id) {
         JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), id);
+        if (area == null) area = byId(seed.getAsJsonArray("areaSlots"), id);
         return area != null ? area : byId(seed.getAsJsonArray("publicAreas"), id);
     }
 
