@@ -77,6 +77,8 @@ public class BackendServer {
     final JsonObject seed;
     /** token -> who it was issued to ("app" for client_credentials) */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** refresh token -> who it was issued to, until a test makes the tokens expire */
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** phone -> the last SMS code sent to it */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -450,13 +452,15 @@ public class BackendServer {
 
     /**
      * client_credentials, or "external" with a phone and the SMS code last sent to it (the phone
-     * then has an account), with the app's client id and secret; every other grant is refused.
+     * then has an account), or refresh_token (refresh), with the app's client id and secret; every
+     * other grant is refused.
      */
     private Reply token(Map<String, String> p) {
         if (!CLIENT_ID.equals(p.get("client_id")) || !CLIENT_SECRET.equals(p.get("client_secret"))) {
             return tokenError("invalid_client");
         }
         if ("client_credentials".equals(p.get("grant_type"))) return issue("app");
+        if ("refresh_token".equals(p.get("grant_type"))) return refresh(p.get("refresh_token"));
         if ("external".equals(p.get("grant_type"))) {
             String phone = p.get("username");
             String code = phone == null ? null : smsCodes.get(phone);
@@ -469,14 +473,27 @@ public class BackendServer {
     }
 
     private Reply issue(String subject) {
-        String access = UUID.randomUUID().toString();
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(access, subject);
+        refreshTokens.put(refresh, subject);
         JsonObject o = new JsonObject();
         o.addProperty("access_token", access);
-        o.addProperty("refresh_token", UUID.randomUUID().toString());
+        o.addProperty("refresh_token", refresh);
         o.addProperty("token_type", "Bearer");
         o.addProperty("expires_in", 3600);
         return ok(o);
+    }
+
+    /** New tokens for the one a refresh token was issued to; a refresh token it never gave out, or one expired, is refused. */
+    private Reply refresh(String refreshToken) {
+        String subject = refreshToken == null ? null : refreshTokens.get(refreshToken);
+        return subject == null ? tokenError("invalid_grant") : issue(subject);
+    }
+
+    /** The access tokens issued so far expire (their calls get 401), and the refresh tokens too if asked. */
+    public void expireTokens(boolean refreshTokensToo) {
+        tokens.clear();
+        if (refreshTokensToo) refreshTokens.clear();
     }
 
     private Reply tokenError(String error) {

@@ -4,21 +4,26 @@ import android.app.Application
 import android.content.Context
 
 import com.google.android.libraries.places.api.Places
+import com.telvinor.plot.data.AppDataRepository
 import com.telvinor.plot.data.db.AppDBHelper
 import com.telvinor.plot.data.db.migration.PlotRealmMigration
 import com.telvinor.plot.data.local.AppPreferencesHelper
 import com.telvinor.plot.data.local.TokenProvider
 import com.telvinor.plot.data.remote.AppApiHelper
+import com.telvinor.plot.models.eventbus.LogoutAndStartNew
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
 import java.util.concurrent.TimeUnit
 
+import okhttp3.Authenticator
 import okhttp3.Credentials
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+
+import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -83,10 +88,32 @@ class AppController : Application() {
         fun getApplicationContext(): Context = context
 
         /**
+         * A 401 of a logged-in user's call: new tokens for the stored refresh token, saved, and the
+         * call repeated once with them; without a refresh token, or when the server refuses it,
+         * LogoutAndStartNew (LaunchActivity then gets a new app token).
+         */
+        private val sessionAuthenticator = Authenticator { _, response ->
+            val dataRepository = AppDataRepository()
+            if (response.priorResponse() != null || !dataRepository.isUserLoggedIn()) return@Authenticator null
+            val tokens = dataRepository.getRefreshToken().takeIf { it.isNotEmpty() }?.let {
+                dataRepository.refreshToken(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET,
+                    BuildConfig.GRANT_TYPE_REFRESH_TOKEN, BuildConfig.SCOPE, it).blockingFirst().body()
+            }
+            if (tokens?.accessToken == null || tokens.refreshToken == null) {
+                EventBus.getDefault().post(LogoutAndStartNew())
+                return@Authenticator null
+            }
+            TokenProvider.setAccessToken(tokens.accessToken)
+            TokenProvider.setRefreshToken(tokens.refreshToken)
+            response.request().newBuilder().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, TokenProvider.getAccessToken()).build()
+        }
+
+        /**
          * Signed-in calls: the stored access token (the app token before sign-in) on every
          * request.
          */
-        fun getRetrofitInstance(): Retrofit = retrofit(BuildConfig.API_URL) { TokenProvider.getAccessToken() }
+        fun getRetrofitInstance(): Retrofit =
+            retrofit(BuildConfig.API_URL, { TokenProvider.getAccessToken() }, sessionAuthenticator)
 
         fun getNoHeaderRetrofitInstance(): Retrofit = retrofit(BuildConfig.API_URL, null)
 
@@ -95,17 +122,17 @@ class AppController : Application() {
          * the app's client id and secret.
          */
         fun getBasicAuthRetrofit(): Retrofit =
-            retrofit(BuildConfig.API_URL) { Credentials.basic(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET) }
+            retrofit(BuildConfig.API_URL, { Credentials.basic(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET) })
 
         /**
          * The outside card gateway: it is not trusted with the app's tokens, so no header is sent.
          */
         fun getUntrustedRetroInstance(): Retrofit = retrofit("https://gateway.paylike.io/", null)
 
-        private fun retrofit(baseUrl: String, authorization: (() -> String)?): Retrofit =
+        private fun retrofit(baseUrl: String, authorization: (() -> String)?, authenticator: Authenticator = Authenticator.NONE): Retrofit =
             Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(if (authorization == null) okHttpClient else okHttpClient.newBuilder().addInterceptor { chain ->
+                .client(if (authorization == null) okHttpClient else okHttpClient.newBuilder().authenticator(authenticator).addInterceptor { chain ->
                     chain.proceed(chain.request().newBuilder()
                         .header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, authorization()).build())
                 }.build())
