@@ -192,6 +192,7 @@ public class BackendServer {
         if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (path.matches("/photos/[\\w-]+\\.png")) return AreaCards.photo(path);
+        if (path.equals("/maps/api/staticmap")) return AreaCards.photo("/photos/staticmap.png");
         if (!path.startsWith("/api/")) return error(404, "1000");
         String subject = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         if (subject == null && Credentials.basic(CLIENT_ID, CLIENT_SECRET).equals(auth)) subject = "client";

@@ -64,14 +64,15 @@ class AppController : Application() {
         lateinit var appPreferencesHelper: AppPreferencesHelper
 
         /**
-         * The setting plot.server (e.g. http://127.0.0.1:8089): when set, every request goes to
-         * that server with its path and query kept.
+         * The setting plot.server (e.g. http://127.0.0.1:8089): when set, the url on that server
+         * with its path and query kept.
          */
+        fun onServer(url: HttpUrl): HttpUrl = System.getProperty("plot.server")?.let { HttpUrl.get(it) }
+            ?.let { server -> url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build() } ?: url
+
+        /** Every request goes to plot.server when it is set. */
         val serverInterceptor = Interceptor { chain ->
-            val server = System.getProperty("plot.server")?.let { HttpUrl.get(it) }
-            val request = chain.request()
-            chain.proceed(if (server == null) request else request.newBuilder().url(request.url().newBuilder()
-                .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build())
+            chain.proceed(chain.request().newBuilder().url(onServer(chain.request().url())).build())
         }
 
         private val okHttpClient: OkHttpClient by lazy {

@@ -28,6 +28,8 @@ class ReservationTest {
 
         val fragments = activity.supportFragmentManager
         val screen = waitFor { fragments.fragments.filterIsInstance<ReservationFragment>().firstOrNull()?.view }
+        // the area's map picture comes from the stand-in, not from Google
+        waitFor { backend.callsTo("/maps/api/staticmap").firstOrNull { it.status == 200 } }
         waitFor { screen.requireViewById<Spinner>(R.id.spVehicle).selectedItem as? VehicleDto }
         waitFor { screen.requireViewById<Spinner>(R.id.spPayment).selectedItem as? PaymentDto }
         screen.requireViewById<View>(R.id.ivReserve).performClick()
