@@ -98,6 +98,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(new Wallet(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -416,6 +417,11 @@ public class BackendServer {
             for (JsonElement r : profile.getAsJsonArray("reservations")) found.add(r.getAsJsonObject());
         }
         return found;
+    }
+
+    /** The profile of this phone's account, as the server holds it, or null. */
+    public JsonObject profile(String phone) {
+        return users.get(phone);
     }
 
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */

@@ -223,6 +223,7 @@ class VehiclesRecyclerAdapter(
                                         updatedItem.id = it.id
                                         updatedItem.isEditable = false
                                         updatedItem.registrationNumber = it.registrationNumber
+                                        updatedItem.friendlyName = it.friendlyName
                                         updatedItem.isDefault = it.isDefault
                                         // The whole item is refreshed from the DTO, so the row
                                         // redraws as read-only with the stored registration
