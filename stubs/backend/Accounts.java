@@ -5,8 +5,8 @@
  * an account once its phone's code was checked, gives an account of the other app this app's
  * role, resets a password once the phone's code was checked, changes a password given the old
  * one, and updates the account's profile (a new phone once its code was checked). The password
- * grant of /connect/token asks signsIn. It also serves what the login loads after the token: the
- * account's notification settings (all off) and the seeded contact.
+ * grant of /connect/token asks signsIn. It also serves the seeded contact, which the login loads
+ * after the token.
  */
 package backend;
 
@@ -123,14 +123,7 @@ class Accounts implements BackendServer.Part {
                 }
                 return server.ok(copy(o, profile));
             }
-            // what the login loads after the token: the account's notification settings (all off
-            // until set) and the seeded contact
-            case "GET /PayAccount/GetNotificationSettings": {
-                if (!server.users.containsKey(subject)) return server.error(403, "1000");
-                JsonObject settings = new JsonObject();
-                for (String field : new String[]{"activityInMyArea", "updatesFromPlot", "parkingReminder"}) settings.addProperty(field, false);
-                return server.ok(settings);
-            }
+            // what the login loads after the token: the seeded contact
             case "GET /Contact/GetContact":
                 return server.ok(server.seed.get("contact"));
             default:

@@ -105,6 +105,7 @@ public class BackendServer {
         parts.add(accounts = new Accounts(this));
         parts.add(new GuestCards(this));
         parts.add(new AreaCards(this));
+        parts.add(new Wallet(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -446,6 +447,9 @@ public class BackendServer {
             for (JsonElement r : profile.getAsJsonArray("permitRequests")) found.add(r.getAsJsonObject());
         }
         return found;
+    /** The profile of this phone's account, as the server holds it, or null. */
+    public JsonObject profile(String phone) {
+        return users.get(phone);
     }
 
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
