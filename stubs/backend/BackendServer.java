@@ -447,6 +447,8 @@ public class BackendServer {
             for (JsonElement r : profile.getAsJsonArray("permitRequests")) found.add(r.getAsJsonObject());
         }
         return found;
+    }
+
     /** The profile of this phone's account, as the server holds it, or null. */
     public JsonObject profile(String phone) {
         return users.get(phone);
