@@ -98,6 +98,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(areas);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -139,6 +140,21 @@ public class BackendServer {
         }
     }
 
+    /** The account's profile, as GetProfile serves it. */
+    public JsonObject profile(String phone) {
+        return users.get(phone);
+    }
+
+    /** The area on the map. */
+    public JsonObject parkingArea(String id) {
+        return area(id);
+    }
+
+    /** What the owner manages of the area (GetAreaDetails' shape), once the owner has reached it. */
+    public JsonObject areaDetails(String id) {
+        return areas.details.get(id);
+    }
+
     /** The card gateway declines (unpaid) until a test sets this. */
     public void acceptCards(boolean accept) {
         cardsAccepted = accept;
@@ -175,6 +191,7 @@ public class BackendServer {
         }
         if (path.equals("/Data/countryCodes.json")) return ok(seed.get("countries"));
         if (path.equals("/cards")) return card(p);
+        if (files.containsKey(path)) return files.get(path);
         if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (!path.startsWith("/api/")) return error(404, "1000");
@@ -285,6 +302,10 @@ public class BackendServer {
 
     /** The parts beside the calls route() answers itself. */
     private final List<Part> parts = new ArrayList<>();
+    private final Areas areas = new Areas(this);
+
+    /** Files the app uploaded, served back at their path without a token. */
+    final Map<String, Reply> files = new ConcurrentHashMap<>();
 
     /**
      * Google's address search: the seeded places whose address holds the input, each address cut

@@ -88,6 +88,22 @@ public class ItemFreeAdmissionBindingImpl extends ItemFreeAdmissionBinding {
         super.requestRebind();
     }
 
+    /**
+     * Copies the typed registration number into the model (etRegNo is bound both ways: the step's
+     * save reads an unsaved row's number from its model).
+     */
+    private androidx.databinding.InverseBindingListener etRegNoandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of freeAdmissionDto.registrationNumber
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRegNo);
+            com.telvinor.plot.models.area.detail.AreaDetailFreeAdmissionDto freeAdmissionDto = mFreeAdmissionDto;
+            if (freeAdmissionDto != null) {
+                freeAdmissionDto.setRegistrationNumber(callbackArg_0);
+            }
+        }
+    };
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -137,6 +153,10 @@ public class ItemFreeAdmissionBindingImpl extends ItemFreeAdmissionBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRegNo, freeAdmissionDtoRegistrationNumber);
             this.ivCross.setVisibility(ivCrossViewINVISIBLEViewVISIBLE);
             this.ivTick.setVisibility(ivTickViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRegNo, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etRegNoandroidTextAttrChanged);
         }
     }
     // dirty flag
