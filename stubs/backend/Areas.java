@@ -130,8 +130,8 @@ class Areas implements BackendServer.Part {
                         vehicles.remove(vehicle);
                         return new BackendServer.Reply(200, "");
                     }
-                    String plate = given.get("registrationNumber").getAsString();
-                    if (!plate.isEmpty()) vehicle.addProperty("registrationNumber", plate);
+                    JsonElement plate = given.get("registrationNumber");
+                    if (plate != null && !plate.getAsString().isEmpty()) vehicle.add("registrationNumber", plate);
                     return server.ok(vehicle);
                 }
                 return server.error(400, "1000");

@@ -136,7 +136,9 @@ class AreasTest {
     fun j32_areasDialogListsTheAccountsOwnAreasFromEachOpener() {
         val (activity, list) = areasAfterLogin()
         assertEquals("Ida's Driveway", row(list, 1).requireViewById<TextView>(R.id.textView8).text.toString())
-        assertEquals("1", shownDialog<AreasDialog>(activity).requireViewById<TextView>(R.id.tvAreaCount).text.toString())
+        val profile = backend.server.profile(USER_PHONE)
+        val count = profile["myAreas"].asJsonArray.size() + profile["permitAreas"].asJsonArray.size()
+        assertEquals("$count", shownDialog<AreasDialog>(activity).requireViewById<TextView>(R.id.tvAreaCount).text.toString())
         assertEquals("a5", AppDataRepository().userProfile.myAreas!!.single().id)
 
         shownDialog<AreasDialog>(activity).requireViewById<View>(R.id.btnCancel).performClick()
@@ -227,6 +229,8 @@ class AreasTest {
         waitFor { places.isFinishing.takeIf { it } }
         shadowOf(activity).receiveResult(search.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
         assertEquals("Studiestraede 9, Copenhagen", step1.requireViewById<TextView>(R.id.tvAddress).text.toString())
+        val map = activity.supportFragmentManager.fragments.filterIsInstance<AreaManageStep1Fragment>().last().googleMap!!
+        assertEquals(NEW_AREA_LAT, map.cameraPosition.target.latitude, 1e-9)
 
         manage.requireViewById<View>(R.id.btnContinue).performClick()
         waitFor { pager(manage).takeIf { it.currentItem == 1 } }
