@@ -106,6 +106,7 @@ public class BackendServer {
         parts.add(new GuestCards(this));
         parts.add(new AreaCards(this));
         parts.add(new Wallet(this));
+        parts.add(areas);
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -154,6 +155,16 @@ public class BackendServer {
         }
     }
 
+    /** The area on the map. */
+    public JsonObject parkingArea(String id) {
+        return area(id);
+    }
+
+    /** What the owner manages of the area (GetAreaDetails' shape), once the owner has reached it. */
+    public JsonObject areaDetails(String id) {
+        return areas.details.get(id);
+    }
+
     /** The card gateway declines (unpaid) until a test sets this. */
     public void acceptCards(boolean accept) {
         cardsAccepted = accept;
@@ -190,6 +201,7 @@ public class BackendServer {
         }
         if (path.equals("/Data/countryCodes.json")) return ok(seed.get("countries"));
         if (path.equals("/cards")) return card(p);
+        if (files.containsKey(path)) return files.get(path);
         if (path.equals("/maps/api/place/autocomplete/json")) return places(p.get("input"));
         if (path.equals("/maps/api/geocode/json")) return place(p.get("place_id"));
         if (path.matches("/photos/[\\w-]+\\.png")) return AreaCards.photo(path);
@@ -305,6 +317,10 @@ public class BackendServer {
     private final List<Part> parts = new ArrayList<>();
     /** Accounts with passwords, which the password grant asks. */
     private final Accounts accounts;
+    private final Areas areas = new Areas(this);
+
+    /** Files the app uploaded, served back at their path without a token. */
+    final Map<String, Reply> files = new ConcurrentHashMap<>();
 
     /**
      * Google's address search: the seeded places whose address holds the input, each address cut
