@@ -98,6 +98,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(new Support(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -130,6 +131,11 @@ public class BackendServer {
     /** The last SMS code sent to this phone, or null. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The account's profile as the server holds it (with what support and push keep there), or null. */
+    public JsonObject account(String phone) {
+        return users.get(phone);
     }
 
     /** The requests for parking at a spot with no area, each with the phone that sent it. */
@@ -262,7 +268,11 @@ public class BackendServer {
             }
             case "POST /User/PushNotificationSubscription": {
                 JsonElement token = gson.fromJson(body, JsonObject.class).get("deviceToken");
-                return token == null || token.getAsString().isEmpty() ? error(400, "1000") : new Reply(200, "");
+                if (!users.containsKey(subject)) return error(403, "1000");
+                if (token == null || token.getAsString().isEmpty()) return error(400, "1000");
+                JsonArray devices = Support.list(users.get(subject), "deviceTokens");
+                if (!devices.contains(token)) devices.add(token);
+                return new Reply(200, "");
             }
             case "POST /VerificationCode/SendSms":
                 return sms(gson.fromJson(body, JsonObject.class).get("phonenumber").getAsString());

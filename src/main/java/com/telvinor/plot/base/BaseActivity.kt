@@ -23,6 +23,9 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
 
     abstract val viewModel: VM
 
+    /** The view model of onCreate: by onDestroy the activity's view model store is cleared. */
+    private lateinit var createdViewModel: VM
+
     // Override for set binding variables
     abstract fun initGui(dataBinding: B)
 
@@ -34,12 +37,13 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
         processWindow()
         val binding: B = DataBindingUtil.setContentView(this, layoutId)
         fragmentUtils = FragmentUtils(this)
-        viewModel.onViewCreated()
+        createdViewModel = viewModel
+        createdViewModel.onViewCreated()
         initGui(binding)
     }
 
     override fun onDestroy() {
-        viewModel.onDestroyView()
+        createdViewModel.onDestroyView()
         super.onDestroy()
     }
 

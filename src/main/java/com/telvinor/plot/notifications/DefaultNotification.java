@@ -58,6 +58,7 @@ public class DefaultNotification {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(
                     "channel_" + id, "Plot Park", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.setSound(ringtone, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         // Posting again with the same id replaces the earlier notification instead of adding
