@@ -5,8 +5,7 @@
  * an account once its phone's code was checked, gives an account of the other app this app's
  * role, resets a password once the phone's code was checked, changes a password given the old
  * one, and updates the account's profile (a new phone once its code was checked). The password
- * grant of /connect/token asks signsIn. It also serves the seeded contact, which the login loads
- * after the token.
+ * grant of /connect/token asks signsIn.
  */
 package backend;
 
@@ -123,9 +122,6 @@ class Accounts implements BackendServer.Part {
                 }
                 return server.ok(copy(o, profile));
             }
-            // what the login loads after the token: the seeded contact
-            case "GET /Contact/GetContact":
-                return server.ok(server.seed.get("contact"));
             default:
                 return null;
         }
