@@ -68,8 +68,9 @@ class ProfileTest {
         waitFor { sheet.requireViewById<View>(R.id.tvEditProfile).takeIf { it.isEnabled } }
         val seen = texts(sheet)
         assertTrue(seen.containsAll(listOf("Ida Holm", USER_PHONE, "ida@example.com")))
-        // one area, one vehicle, one card
-        assertEquals(3, seen.count { it == "1" })
+        // two areas (its own and a guest-card area), one vehicle, one card
+        assertEquals(1, seen.count { it == "2" })
+        assertEquals(2, seen.count { it == "1" })
 
         val links = listOf(R.id.ivAreas to AreasDialog::class.java, R.id.ivVehicles to VehiclesDialog::class.java,
             R.id.ivPayment to PaymentsDialog::class.java, R.id.btnHistory to HistoryFragment::class.java)
