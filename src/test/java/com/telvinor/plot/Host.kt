@@ -1,6 +1,7 @@
 package com.telvinor.plot
 
 import android.Manifest
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -28,6 +29,9 @@ class Backend : ExternalResource() {
     }
 
     override fun after() {
+        // the test's activities end: the app's shared LiveData would keep them acting in later tests
+        launched.filterNot { it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
         System.clearProperty("plot.server")
         server.stop()
     }
@@ -72,8 +76,11 @@ fun phoneWithLocation() {
     })
 }
 
-/** Starts the app from its launcher activity, as the phone does. */
-fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+private val launched = mutableListOf<ActivityController<LaunchActivity>>()
+
+/** Starts the app from its launcher activity, as the phone does (or with the intent that starts it). */
+fun launch(intent: Intent? = null): ActivityController<LaunchActivity> =
+    Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().also { launched.add(it) }
 
 /** The content of the dialog of this type that the app shows last, once it shows. */
 inline fun <reified T : DialogFragment> shownDialog(activity: LaunchActivity): View =

@@ -283,7 +283,7 @@ class SupportTest {
         app.destroy()
         val next = shadowOf(opened).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, next.component!!.className)
-        val relaunched = Robolectric.buildActivity(LaunchActivity::class.java, next).setup().get()
+        val relaunched = launch(next).get()
         val list = sheet<UpdatesBottomSheet>(relaunched).requireViewById<RecyclerView>(R.id.rcvUpdates)
         assertEquals("Parking at the harbour", text(row(list, 0), R.id.tvTitle))
         assertFalse(AppDataRepository().getGoToNewsSection())
