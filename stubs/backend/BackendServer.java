@@ -142,11 +142,6 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
-    /** The account's profile as the server holds it (with what support and push keep there), or null. */
-    public JsonObject account(String phone) {
-        return users.get(phone);
-    }
-
     /** The requests for parking at a spot with no area, each with the phone that sent it. */
     public List<JsonObject> headsUps() {
         synchronized (headsUps) {

@@ -91,7 +91,7 @@ class SupportTest {
 
     private fun notifications() = shadowOf(manager())
 
-    private fun deviceTokens(phone: String) = backend.server.account(phone).getAsJsonArray("deviceTokens")?.map { it.asString }
+    private fun deviceTokens(phone: String) = backend.server.profile(phone).getAsJsonArray("deviceTokens")?.map { it.asString }
 
     @Test
     fun j61_supportShowsTheContactDialsItsNumberAndOpensTheTerms() {
@@ -129,7 +129,7 @@ class SupportTest {
         form.requireViewById<View>(R.id.btnContinue).performClick()
         toast(activity.getString(R.string.message_sent))
         assertEquals(listOf("The barrier at Town Hall Yard is stuck."),
-            backend.server.account(USER_PHONE).getAsJsonArray("supportMessages").map { it.asString })
+            backend.server.profile(USER_PHONE).getAsJsonArray("supportMessages").map { it.asString })
     }
 
     @Test
@@ -213,7 +213,7 @@ class SupportTest {
         redeem(invite, "WELCOME50")
         toast("You have already used this promo code.")
         assertEquals("You have 50 Plot points", text(invite, R.id.tvUserPlotPoints))
-        assertEquals(50, backend.server.account(USER_PHONE).get("rewardPoints").asInt)
+        assertEquals(50, backend.server.profile(USER_PHONE).get("rewardPoints").asInt)
     }
 
     @Test
@@ -223,7 +223,7 @@ class SupportTest {
         toast(activity.getString(R.string.please_enter_a_valid_promo_code))
         redeem(invite, "FREEPARKING")
         toast("This promo code is not valid.")
-        assertEquals(0, backend.server.account(USER_PHONE).get("rewardPoints").asInt)
+        assertEquals(0, backend.server.profile(USER_PHONE).get("rewardPoints").asInt)
     }
 
     @Test
