@@ -85,6 +85,8 @@ public class BackendServer {
     /** card id -> the card the gateway accepted, until the backend adds it to an account */
     private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
+    /** The e-mails the server would send, each with its address, subject and text. */
+    final List<JsonObject> emails = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -98,6 +100,7 @@ public class BackendServer {
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
         }
+        parts.add(new Activities(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -136,6 +139,13 @@ public class BackendServer {
     public List<JsonObject> headsUps() {
         synchronized (headsUps) {
             return new ArrayList<>(headsUps);
+        }
+    }
+
+    /** The e-mails sent so far, such as parking receipts. */
+    public List<JsonObject> emails() {
+        synchronized (emails) {
+            return new ArrayList<>(emails);
         }
     }
 
@@ -232,7 +242,8 @@ public class BackendServer {
                 return ok(o);
             }
             case "GET /Reservation/GetEstimate":
-                return ok(estimate(p.get("AreaId"), p.get("StartDateTime"), p.get("EndDateTime")));
+                return ok(estimate(p.getOrDefault("AreaId", Activities.areaOf(reservations(subject), p.get("ReservationId"))),
+                        p.get("StartDateTime"), p.get("EndDateTime")));
             case "POST /Reservation/AddReservation":
                 return reserve(subject, gson.fromJson(body, JsonObject.class));
             case "DELETE /UserVehicle/RemoveVehicle": {
@@ -391,7 +402,7 @@ public class BackendServer {
         reservation.add("area", place);
         reservation.add("vehicle", vehicle);
         reservation.add("payment", card);
-        for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints"}) {
+        for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints", "latitude", "longitude"}) {
             reservation.add(field, request.get(field));
         }
         reservation.addProperty("charges", estimate(area.get("id").getAsString(),
@@ -418,12 +429,22 @@ public class BackendServer {
         return found;
     }
 
+    /** The ended parkings of this phone's account. */
+    public List<JsonObject> history(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject profile = users.get(phone);
+        if (profile != null) {
+            for (JsonElement r : profile.getAsJsonArray("history")) found.add(r.getAsJsonObject());
+        }
+        return found;
+    }
+
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
     private static JsonObject newProfile(String phone) {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", UUID.randomUUID().toString());
         profile.addProperty("phoneNumber", phone);
-        for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas"}) profile.add(list, new JsonArray());
+        for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas", "history"}) profile.add(list, new JsonArray());
         profile.addProperty("rewardPoints", 0);
         return profile;
     }

@@ -28,6 +28,9 @@ class Backend : ExternalResource() {
     }
 
     override fun after() {
+        // the app goes to the background: its screens leave the event bus, so the next test's events reach only its own
+        launched.forEach { it.pause().stop() }
+        launched.clear()
         System.clearProperty("plot.server")
         server.stop()
     }
@@ -72,8 +75,11 @@ fun phoneWithLocation() {
     })
 }
 
+/** The app's activities started in this test, stopped after it. */
+private val launched = ArrayList<ActivityController<LaunchActivity>>()
+
 /** Starts the app from its launcher activity, as the phone does. */
-fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+fun launch(): ActivityController<LaunchActivity> = Robolectric.buildActivity(LaunchActivity::class.java).setup().also { launched.add(it) }
 
 /** The content of the dialog of this type that the app shows last, once it shows. */
 inline fun <reified T : DialogFragment> shownDialog(activity: LaunchActivity): View =

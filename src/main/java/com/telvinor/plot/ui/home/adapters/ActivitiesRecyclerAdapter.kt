@@ -302,11 +302,9 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                     binding?.pbCancel?.visibility = View.INVISIBLE
                     binding?.tvStop?.visibility = View.VISIBLE
                     if (it is ErrorDto) return@Observer
-                    // Removal is notified only while idx is still inside the shortened list, so
-                    // taking away the final row sends no notification.
                     var idx = data.indexOf(myVehiclesReservationsItem)
                     data.remove(myVehiclesReservationsItem)
-                    if (idx> -1 && idx< data.size) {
+                    if (idx> -1) {
                         notifyItemRemoved(idx)
                     }
                     // Posted even when the item was not found in data, so listeners refresh
