@@ -34,36 +34,40 @@ final class Activities implements BackendServer.Part {
     @Override
     public BackendServer.Reply answer(String call, String subject, Map<String, String> p, String body, RecordedRequest request) {
         JsonObject profile = server.users.get(subject);
-        JsonObject in = body.isEmpty() ? new JsonObject() : server.gson.fromJson(body, JsonObject.class);
         switch (call) {
             case "GET /Reservation/GEtActivity":
                 return profile == null ? server.error(403, "1000") : server.ok(activities(subject, profile));
             case "PUT /Reservation/EndReservation":
-                return end(profile, mine(subject, in.get("reservationId")));
+                return end(profile, mine(subject, json(body).get("reservationId")));
             case "PUT /Reservation/ExtendReservation":
-                return extend(mine(subject, in.get("reservationId")), in.get("extendedDate").getAsString());
+                return extend(mine(subject, json(body).get("reservationId")), json(body).get("extendedDate").getAsString());
             case "PUT /Reservation/CancelFutureReservation": {
-                JsonObject reservation = mine(subject, in.get("id"));
+                JsonObject reservation = mine(subject, json(body).get("id"));
                 if (reservation == null || !future(reservation)) return server.error(400, "1000");
                 profile.getAsJsonArray("reservations").remove(reservation);
                 return new BackendServer.Reply(200, "");
             }
             case "PUT /Reservation/UpdateFutureReservationStatus": {
-                JsonObject asked = onMyAreas(profile).get(in.get("id").getAsString());
+                JsonObject asked = onMyAreas(profile).get(json(body).get("id").getAsString());
                 if (asked == null || asked.get("status").getAsInt() != 1) return server.error(400, "1000");
-                asked.addProperty("status", in.get("isApproved").getAsBoolean() ? 2 : 4);
+                asked.addProperty("status", json(body).get("isApproved").getAsBoolean() ? 2 : 4);
                 return new BackendServer.Reply(200, "");
             }
             case "POST /Payment/SendPaymentInfoInEmail":
-                return email(profile, in.get("id").getAsString());
+                return email(profile, json(body).get("id").getAsString());
             default:
                 return null;
         }
     }
 
+    private JsonObject json(String body) {
+        return server.gson.fromJson(body, JsonObject.class);
+    }
+
     /**
      * The account's own parkings and those on its areas, each split into the active ones and
-     * the ones that start later.
+     * the ones that start later. A parking whose end has passed is over and not listed: the app
+     * asks again when a countdown ends.
      */
     private JsonObject activities(String subject, JsonObject profile) {
         JsonObject o = new JsonObject();
@@ -72,10 +76,10 @@ final class Activities implements BackendServer.Part {
             o.add(list, new JsonArray());
         }
         for (JsonObject r : server.reservations(subject)) {
-            o.getAsJsonArray(future(r) ? "myVehiclesFutureReservations" : "myVehiclesReservations").add(r);
+            if (!over(r)) o.getAsJsonArray(future(r) ? "myVehiclesFutureReservations" : "myVehiclesReservations").add(r);
         }
         for (JsonObject r : onMyAreas(profile).values()) {
-            o.getAsJsonArray(future(r) ? "myParkingAreasFutureReservations" : "myParkingAreasReservations").add(r);
+            if (!over(r)) o.getAsJsonArray(future(r) ? "myParkingAreasFutureReservations" : "myParkingAreasReservations").add(r);
         }
         return o;
     }
@@ -166,6 +170,10 @@ final class Activities implements BackendServer.Part {
 
     private static boolean future(JsonObject reservation) {
         return time(reservation.get("startDateTime").getAsString()) > System.currentTimeMillis();
+    }
+
+    private static boolean over(JsonObject reservation) {
+        return reservation.has("estimatedEndDateTime") && time(reservation.get("estimatedEndDateTime").getAsString()) <= System.currentTimeMillis();
     }
 
     private static SimpleDateFormat format() {

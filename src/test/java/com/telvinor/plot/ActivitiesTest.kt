@@ -12,7 +12,10 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.telvinor.plot.data.AppDataRepository
 import com.telvinor.plot.models.AppSettingsDto
@@ -181,6 +184,28 @@ class ActivitiesTest {
         shownDialog<ActivityBottomSheet>(activity).requireViewById<View>(R.id.tvHistory).performClick()
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().firstOrNull() }
         waitFor { activity.supportFragmentManager.fragments.none { it is ActivityBottomSheet }.takeIf { it } }
+    }
+
+    @Test
+    fun j27_parkingOnMyOwnAreaShowsAsActivityThereWithNoChangeOrEnd() {
+        val activity = home()
+        val mapFragment = homes(activity).first().childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
+        var map: GoogleMap? = null
+        mapFragment.getMapAsync { map = it }
+        waitFor { map }.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.6730, 12.5600), 17f))
+        waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.isShown && text(it, R.id.tvName) == "Ida's Driveway" } }
+        book(activity, 30)
+
+        val list = activities(activity, 6)
+        assertEquals("Activity in Ida's Driveway", text(row(list, 2), R.id.tvTitle))
+        val onMyArea = row(list, 3)
+        assertEquals("AB12345", text(onMyArea, R.id.textView4))
+        assertEquals(View.INVISIBLE, onMyArea.requireViewById<View>(R.id.tvSetTime).visibility)
+        assertEquals(View.INVISIBLE, onMyArea.requireViewById<View>(R.id.tvStop).visibility)
+        onMyArea.requireViewById<View>(R.id.tvSetTime).performClick()
+        main.idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ReservationFragment })
+        assertEquals(View.VISIBLE, row(list, 1).requireViewById<View>(R.id.tvSetTime).visibility)
     }
 
     @Test
