@@ -89,6 +89,8 @@ public class BackendServer {
     private final Map<String, JsonObject> gatewayCards = new ConcurrentHashMap<>();
     private final List<JsonObject> headsUps = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> whiteUserRequests = Collections.synchronizedList(new ArrayList<>());
+    /** The e-mails the server would send, each with its address, subject and text. */
+    final List<JsonObject> emails = Collections.synchronizedList(new ArrayList<>());
     private final Random random = new Random();
     private volatile boolean cardsAccepted;
     private final MockWebServer http = new MockWebServer();
@@ -108,6 +110,7 @@ public class BackendServer {
         parts.add(new Wallet(this));
         parts.add(areas);
         parts.add(new Support(this));
+        parts.add(new Activities(this));
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free one) and returns this server's base URL. */
@@ -164,6 +167,13 @@ public class BackendServer {
     /** What the owner manages of the area (GetAreaDetails' shape), once the owner has reached it. */
     public JsonObject areaDetails(String id) {
         return areas.details.get(id);
+    }
+
+    /** The e-mails sent so far, such as parking receipts. */
+    public List<JsonObject> emails() {
+        synchronized (emails) {
+            return new ArrayList<>(emails);
+        }
     }
 
     /** The card gateway declines (unpaid) until a test sets this. */
@@ -263,7 +273,8 @@ public class BackendServer {
                 return ok(o);
             }
             case "GET /Reservation/GetEstimate":
-                return ok(estimate(p.get("AreaId"), p.get("StartDateTime"), p.get("EndDateTime")));
+                return ok(estimate(p.getOrDefault("AreaId", Activities.areaOf(reservations(subject), p.get("ReservationId"))),
+                        p.get("StartDateTime"), p.get("EndDateTime")));
             case "POST /Reservation/AddReservation":
                 return reserve(subject, gson.fromJson(body, JsonObject.class));
             case "DELETE /UserVehicle/RemoveVehicle": {
@@ -433,7 +444,7 @@ public class BackendServer {
         reservation.add("area", place);
         reservation.add("vehicle", vehicle);
         reservation.add("payment", card);
-        for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints"}) {
+        for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints", "latitude", "longitude"}) {
             reservation.add(field, request.get(field));
         }
         reservation.addProperty("charges", estimate(area.get("id").getAsString(),
@@ -466,6 +477,12 @@ public class BackendServer {
         JsonObject profile = users.get(phone);
         if (profile != null && profile.has("permitRequests")) {
             for (JsonElement r : profile.getAsJsonArray("permitRequests")) found.add(r.getAsJsonObject());
+    /** The ended parkings of this phone's account. */
+    public List<JsonObject> history(String phone) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject profile = users.get(phone);
+        if (profile != null) {
+            for (JsonElement r : profile.getAsJsonArray("history")) found.add(r.getAsJsonObject());
         }
         return found;
     }
@@ -475,12 +492,16 @@ public class BackendServer {
         return users.get(phone);
     }
 
+        }
+        return found;
+    }
+
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
     static JsonObject newProfile(String phone) {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", UUID.randomUUID().toString());
         profile.addProperty("phoneNumber", phone);
-        for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas"}) profile.add(list, new JsonArray());
+        for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas", "history"}) profile.add(list, new JsonArray());
         profile.addProperty("rewardPoints", 0);
         return profile;
     }

@@ -5,7 +5,7 @@
  * guest cards for (its "permitAreas": the cards, the vehicles permitted and their schedules);
  * uses a card there for a vehicle (the cards left count down and the parking joins its
  * "reservations"); reads its past parkings ("history") that started between two dates, and the
- * details of one of its parkings; and asks for a parking's receipt by e-mail.
+ * details of one of its parkings.
  */
 package backend;
 
@@ -37,7 +37,7 @@ class GuestCards implements BackendServer.Part {
     @Override
     public BackendServer.Reply answer(String call, String subject, Map<String, String> p, String body, RecordedRequest request) {
         if (!call.matches("POST /ParkingArea/(RequestPermit|UploadPermitDocument)|GET /Space/GetPermitAreaDetails"
-                + "|POST /Reservation/UseGuestCard|GET /Reservation/(GetHistory|GetReservationDetail)|POST /Payment/SendPaymentInfoInEmail")) {
+                + "|POST /Reservation/UseGuestCard|GET /Reservation/(GetHistory|GetReservationDetail)")) {
             return null;
         }
         JsonObject profile = server.users.get(subject);
@@ -56,11 +56,6 @@ class GuestCards implements BackendServer.Part {
             case "GET /Reservation/GetReservationDetail": {
                 JsonObject reservation = parking(profile, p.get("Id"));
                 return reservation == null ? server.error(404, "1000") : server.ok(reservation);
-            }
-            case "POST /Payment/SendPaymentInfoInEmail": {
-                // same path as the activities part: the lead keeps one on merge
-                JsonObject reservation = parking(profile, server.gson.fromJson(body, JsonObject.class).get("id").getAsString());
-                return reservation == null ? server.error(400, "1000") : new BackendServer.Reply(200, "");
             }
             default:
                 return null;
@@ -159,6 +154,8 @@ class GuestCards implements BackendServer.Part {
         reservation.addProperty("status", 1);
         reservation.add("area", place);
         reservation.add("vehicle", vehicle);
+        reservation.add("latitude", area.get("latitude"));
+        reservation.add("longitude", area.get("longitude"));
         reservation.addProperty("bookingType", 1);
         reservation.addProperty("forType", 2);
         reservation.addProperty("startDateTime", format.format(new Date(now)));

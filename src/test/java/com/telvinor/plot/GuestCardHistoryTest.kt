@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
 import com.telvinor.plot.models.profile.VehicleDto
+import com.telvinor.plot.ui.activity.ActivityBottomSheet
 import com.telvinor.plot.ui.area.AreasDialog
 import com.telvinor.plot.ui.guestcard.apply.ApplyGuestCardFragment
 import com.telvinor.plot.ui.guestcard.detail.GuestCardDetailFragment
@@ -170,6 +171,11 @@ class GuestCardHistoryTest {
         assertTrue(parked["isGuestCard"].asBoolean)
         val reopened = shownAreas(activity)
         waitFor { text(row(reopened, 3), R.id.tvGuestCardCount).takeIf { it == "2/5" } }
+
+        // the guest's parking shows among the account's activities
+        activity.requireViewById<View>(R.id.ibtnActivity).performClick()
+        val list = shownDialog<ActivityBottomSheet>(activity).requireViewById<RecyclerView>(R.id.rcvActivities)
+        waitFor { (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { "CD67890" in texts(it) } }
     }
 
     @Test
@@ -302,7 +308,9 @@ class GuestCardHistoryTest {
 
         receipt.requireViewById<View>(R.id.btnSendEmail).performClick()
         toastShows(activity.getString(R.string.receipt_has_been_sent))
-        assertEquals(200, backend.callsTo("/api/Payment/SendPaymentInfoInEmail").single().status)
+        val sent = backend.server.emails().single()
+        assertEquals("ida@example.com", sent["to"].asString)
+        assertEquals("h2", sent["reservationId"].asString)
     }
 
     @Test
