@@ -5,15 +5,17 @@
  * refuses).
  * AppController's `plot.server` setting sends every request of the app there, path kept.
  * State is in memory, seeded from seed.json beside this file. It does the work from its input:
- * it issues tokens, checks them (401 without a known one), finds the areas near a point or by
- * their code, gives an area's details, estimates a parking's price and books it, keeps the
- * requests for parking where there is no area, takes a device's subscription to push
- * notifications, finds addresses and where they lie (Google's search), sends SMS codes (printed
- * as `SMS to <phone>: <code>`) and signs in the phone that gives its code back, serving its
+ * it issues tokens (a refresh token renews them), checks them (401 without a known one), finds the
+ * areas near a point or by their code, gives an area's details, estimates a parking's price and
+ * books it, keeps the requests for parking where there is no area, keeps the devices an account
+ * subscribes to push notifications, finds addresses and where they lie (Google's search), serves
+ * the areas' photos and a plain picture for Google's static map, sends SMS codes (printed as
+ * `SMS to <phone>: <code>`) and signs in the phone that gives its code back, serving its
  * account's profile, to which it adds vehicles and cards and from which it removes them; it
  * looks plates up in the vehicle register. The card gateway declines every card unless a test's
  * own call to acceptCards(true) says otherwise; a card it took goes to the account that asks for
- * it.
+ * it. Its parts (Accounts, Activities, AreaCards, Areas, GuestCards, Support, Wallet) answer the
+ * other paths, each saying at its top what it does.
  */
 package backend;
 
