@@ -479,6 +479,10 @@ public class BackendServer {
         JsonObject profile = users.get(phone);
         if (profile != null && profile.has("permitRequests")) {
             for (JsonElement r : profile.getAsJsonArray("permitRequests")) found.add(r.getAsJsonObject());
+        }
+        return found;
+    }
+
     /** The ended parkings of this phone's account. */
     public List<JsonObject> history(String phone) {
         List<JsonObject> found = new ArrayList<>();
@@ -492,10 +496,6 @@ public class BackendServer {
     /** The profile of this phone's account, as the server holds it, or null. */
     public JsonObject profile(String phone) {
         return users.get(phone);
-    }
-
-        }
-        return found;
     }
 
     /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */

@@ -83,7 +83,7 @@ class ActivitiesTest {
      */
     private fun book(activity: LaunchActivity, minutes: Int, tomorrow: Boolean = false): JsonObject {
         waitFor { activity.findViewById<View>(R.id.ibtnReserve)?.takeIf { it.isClickable } }.performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         val screen = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ReservationFragment>().firstOrNull()?.view }
         waitFor { screen.requireViewById<Spinner>(R.id.spVehicle).selectedItem as? VehicleDto }
         waitFor { screen.requireViewById<Spinner>(R.id.spPayment).selectedItem as? PaymentDto }
@@ -128,7 +128,7 @@ class ActivitiesTest {
     /** The activities sheet from the home map's activity button, and its list with [rows] rows. */
     private fun activities(activity: LaunchActivity, rows: Int, logIn: Boolean = false): RecyclerView {
         activity.requireViewById<View>(R.id.ibtnActivity).performClick()
-        if (logIn) enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        if (logIn) backend.logIn(activity)
         val list = shownDialog<ActivityBottomSheet>(activity).requireViewById<RecyclerView>(R.id.rcvActivities)
         waitFor { list.adapter!!.itemCount.takeIf { it == rows } }
         return list

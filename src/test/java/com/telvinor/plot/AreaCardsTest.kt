@@ -140,7 +140,7 @@ class AreaCardsTest {
         assertEquals("2 / 3", lots.requireViewById<TextView>(R.id.tvAvailableSlots).text.toString())
 
         row(list, 0).requireViewById<View>(R.id.tvBook).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         val screen = shownFragment<ReservationFragment>(activity)
         waitFor { texts(screen).find { it.startsWith("Parking lot P2") } }
         waitFor { screen.requireViewById<Spinner>(R.id.spVehicle).selectedItem as? VehicleDto }
@@ -193,7 +193,7 @@ class AreaCardsTest {
     fun j23_whiteUserRequestForTheClosedAreaReachesTheServer() {
         val activity = pinOn(55.6772, 12.5746)
         shownDialog<AreaNotAvailableDialog>(activity).requireViewById<View>(R.id.btnWhiteUser).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
 
         val request = waitFor { backend.server.whiteUserRequests().firstOrNull() }
         assertEquals(USER_PHONE, request["phoneNumber"].asString)
@@ -207,7 +207,7 @@ class AreaCardsTest {
     fun j24_futureReservationInTheClosedAreaIsBookedForTomorrow() {
         val activity = pinOn(55.6772, 12.5746)
         shownDialog<AreaNotAvailableDialog>(activity).requireViewById<View>(R.id.btnFutureUser).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
 
         val screen = shownFragment<ReservationFragment>(activity)
         waitFor { screen.requireViewById<Spinner>(R.id.spVehicle).selectedItem as? VehicleDto }

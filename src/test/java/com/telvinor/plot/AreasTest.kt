@@ -27,7 +27,6 @@ import com.telvinor.plot.ui.area.management.step2.AreaManageStep2Fragment
 import com.telvinor.plot.ui.area.management.step3.AreaManageStep3Fragment
 import com.telvinor.plot.ui.area.management.step4.AreaManageStep4Fragment
 import com.telvinor.plot.ui.home.fragments.FullScreenImageFragment
-import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.profile.ProfileBottomSheet
 import com.telvinor.plot.ui.vehicles.CustomAlertDialog
 import org.junit.Assert.assertArrayEquals
@@ -89,11 +88,9 @@ class AreasTest {
 
     /** The seeded owner taps the areas button on the home map and logs in at the gate. */
     private fun areasAfterLogin(): Pair<LaunchActivity, RecyclerView> {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         activity.requireViewById<View>(R.id.ibtnAreas).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         return activity to areasList(activity)
     }
 

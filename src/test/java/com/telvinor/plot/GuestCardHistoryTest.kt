@@ -31,7 +31,6 @@ import com.telvinor.plot.ui.history.HistoryFragment
 import com.telvinor.plot.ui.history.HistoryParkingRecieptDialog
 import com.telvinor.plot.ui.history.graph.HistoryGraphFragment
 import com.telvinor.plot.ui.history.history.FilteredHistoryFragment
-import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.profile.ProfileBottomSheet
 import com.telvinor.plot.views.ChartMarkerView
 import org.junit.Assert.assertArrayEquals
@@ -55,11 +54,9 @@ class GuestCardHistoryTest {
 
     /** The seeded user taps Areas on the home map and logs in at the gate; its areas show. */
     private fun areasAfterLogin(): Pair<LaunchActivity, RecyclerView> {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         activity.requireViewById<View>(R.id.ibtnAreas).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         return activity to shownAreas(activity)
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import backend.BackendServer
+import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -102,6 +103,17 @@ fun sendPhoneInLoginDialog(activity: LaunchActivity, backend: Backend, phone: St
     waitFor { dialog.requireViewById<View>(R.id.grpPinView).takeIf { it.visibility == View.VISIBLE } }
     return dialog
 }
+
+/** The app started on the phone with its location, once its home map shows. */
+fun homeOnThePhone(): LaunchActivity {
+    phoneWithLocation()
+    val activity = launch().get()
+    waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+    return activity
+}
+
+/** The seeded user logs in at the login gate the app has opened, with the SMS code the server sends. */
+fun Backend.logIn(activity: LaunchActivity) = enterSmsCode(sendPhoneInLoginDialog(activity, this, USER_PHONE), server.smsCode(USER_PHONE))
 
 /** Gives the login dialog a code, as the user types it from the SMS. */
 fun enterSmsCode(dialog: View, code: String) {

@@ -32,9 +32,7 @@ class LoginTest {
 
     /** From the home map, a logged-out tap on Vehicles opens the login dialog; the phone is sent. */
     private fun loginDialogWithSmsSent(): Pair<LaunchActivity, View> {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
         return activity to sendPhoneInLoginDialog(activity, backend, phone)
     }
@@ -79,14 +77,12 @@ class LoginTest {
 
     @Test
     fun j9_logInFromTheMenuThenLogOutGetsANewAppToken() {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         val menuItem = activity.requireViewById<TextView>(R.id.tvLogout)
         activity.requireViewById<View>(R.id.ibtnMore).performClick()
         assertEquals("Log in", menuItem.text.toString())
         menuItem.performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         waitFor { AppController.appPreferencesHelper.loggedInType.takeIf { it == LoggedInType.CUSTOM } }
         // the phone is registered for push notifications
         // (HomeFragment.onResume and the login callback may each send it: wait for an accepted one)

@@ -9,7 +9,6 @@ import com.suke.widget.SwitchButton
 import com.telvinor.plot.data.db.AppDBHelper
 import com.telvinor.plot.ui.area.AreasDialog
 import com.telvinor.plot.ui.history.HistoryFragment
-import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.payments.PaymentsDialog
 import com.telvinor.plot.ui.profile.ProfileBottomSheet
 import com.telvinor.plot.ui.settings.SettingsBottomSheet
@@ -31,9 +30,7 @@ class ProfileTest {
     val backend = Backend()
 
     private fun home(): LaunchActivity {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         return activity
     }
 
@@ -41,7 +38,7 @@ class ProfileTest {
     private fun menuItemAfterLogin(activity: LaunchActivity, item: Int) {
         activity.requireViewById<View>(R.id.ibtnMore).performClick()
         activity.requireViewById<View>(item).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
     }
 
     /** The view of a profile sheet that has not been shown before. */

@@ -24,7 +24,7 @@ class ReservationTest {
         waitFor { activity.findViewById<View>(R.id.incAreaDetails)?.takeIf { it.visibility == View.VISIBLE } }
         val reserve = waitFor { activity.findViewById<View>(R.id.ibtnReserve)?.takeIf { it.isClickable } }
         reserve.performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
 
         val fragments = activity.supportFragmentManager
         val screen = waitFor { fragments.fragments.filterIsInstance<ReservationFragment>().firstOrNull()?.view }

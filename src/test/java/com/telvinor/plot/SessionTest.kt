@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.plot.models.LoggedInType
-import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
 import com.telvinor.plot.ui.vehicles.VehiclesDialog
 import org.junit.Assert.assertEquals
@@ -23,11 +22,9 @@ class SessionTest {
 
     /** The seeded user logs in at the Vehicles gate, sees the vehicles and closes them; then the tokens expire. */
     private fun loggedInWithExpiredTokens(refreshTokensToo: Boolean): LaunchActivity {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
         val vehicles = shownDialog<VehiclesDialog>(activity)
         waitFor { vehicles.requireViewById<RecyclerView>(R.id.rcvVehicles).findViewHolderForAdapterPosition(1) }
         vehicles.requireViewById<View>(R.id.btnCancel).performClick()

@@ -62,7 +62,7 @@ class SupportTest {
     }
 
     private fun logIn(activity: LaunchActivity) =
-        enterSmsCode(sendPhoneInLoginDialog(activity, backend, USER_PHONE), backend.server.smsCode(USER_PHONE))
+        backend.logIn(activity)
 
     /** The seeded user on the home map, logged in from the More menu. */
     private fun loggedInHome(): ActivityController<LaunchActivity> {

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.payments.AddCardDialog
 import com.telvinor.plot.ui.payments.PaymentWebViewFragment
 import com.telvinor.plot.ui.payments.PaymentsDialog
@@ -32,9 +31,7 @@ class WalletTest {
 
     /** The seeded user taps Vehicles on the home map and logs in at the gate; the vehicles show. */
     private fun vehiclesAfterLogin(phone: String = USER_PHONE): Pair<LaunchActivity, View> {
-        phoneWithLocation()
-        val activity = launch().get()
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() }
+        val activity = homeOnThePhone()
         activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
         enterSmsCode(sendPhoneInLoginDialog(activity, backend, phone), backend.server.smsCode(phone))
         return activity to shownDialog<VehiclesDialog>(activity)
