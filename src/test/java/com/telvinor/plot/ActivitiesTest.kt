@@ -225,8 +225,8 @@ class ActivitiesTest {
         shownDialog<ParkingRecieptDialog>(activity)
 
         assertEquals(emptyList<JsonObject>(), backend.server.reservations(USER_PHONE))
-        val ended = backend.server.history(USER_PHONE).single()
-        assertEquals(booked["id"], ended["id"])
+        // the account's past parkings hold this one now
+        val ended = backend.server.history(USER_PHONE).single { it["id"] == booked["id"] }
         assertEquals(false, ended["isEarning"].asBoolean)
         assertTrue(time(ended["estimatedEndDateTime"].asString) < time(booked["estimatedEndDateTime"].asString))
         assertNull(alarms(activity).peekNextScheduledAlarm())
