@@ -118,6 +118,7 @@ class Accounts implements BackendServer.Part {
                     server.users.put(phone, server.users.remove(subject));
                     if (accounts.containsKey(subject)) accounts.put(phone, accounts.remove(subject));
                     server.tokens.replaceAll((token, who) -> who.equals(subject) ? phone : who);
+                    server.refreshTokens.replaceAll((token, who) -> who.equals(subject) ? phone : who);
                     profile.addProperty("phoneNumber", phone);
                 }
                 return server.ok(copy(o, profile));

@@ -81,7 +81,7 @@ public class BackendServer {
     /** token -> who it was issued to ("app" for client_credentials) */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** refresh token -> who it was issued to, until a test makes the tokens expire */
-    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     private final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
     /** phone (or e-mail) -> the last code sent to it */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
