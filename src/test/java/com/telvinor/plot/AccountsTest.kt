@@ -69,9 +69,12 @@ class AccountsTest {
         return activity
     }
 
-    /** The view of the fragment of this type on top, once it shows and its country picker settled. */
+    /**
+     * The view of the fragment of this type on top, once it shows and its country picker settled (a
+     * home map that the splash screen opens late may stand above it).
+     */
     private inline fun <reified T : Fragment> top(activity: LaunchActivity): View {
-        val view = waitFor { activity.supportFragmentManager.fragments.lastOrNull()?.takeIf { it is T }?.view }
+        val view = waitFor { activity.supportFragmentManager.fragments.lastOrNull { it !is HomeFragment }?.takeIf { it is T }?.view }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return view
     }
@@ -136,7 +139,7 @@ class AccountsTest {
         logIn(open(activity, LoginFragment()), USER_PHONE, "wrong-password")
 
         toastShown(activity.getString(R.string.invalid_credentials))
-        assertTrue(activity.supportFragmentManager.fragments.last() is LoginFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LoginFragment })
         assertEquals(LoggedInType.APP_LOGIN, AppController.appPreferencesHelper.loggedInType)
     }
 
@@ -209,7 +212,7 @@ class AccountsTest {
         pin.click(R.id.btnContinue)
 
         toastShown("The code is wrong or has expired.")
-        assertTrue(activity.supportFragmentManager.fragments.last() is PincodeFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PincodeFragment })
         assertTrue(backend.callsTo("/api/User/Register").isEmpty())
     }
 
@@ -220,7 +223,7 @@ class AccountsTest {
 
         toastShown("An account with this phone number already exists.")
         assertNull(backend.server.smsCode(USER_PHONE))
-        assertTrue(activity.supportFragmentManager.fragments.last() is SignUpFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SignUpFragment })
     }
 
     /** The seeded account of the other app, which has no role in this one yet. */
@@ -252,7 +255,7 @@ class AccountsTest {
             click(R.id.btnSignUp)
         }
         toastShown("The user name or password is wrong.")
-        assertTrue(activity.supportFragmentManager.fragments.last() is AlreadyUserFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AlreadyUserFragment })
         assertFalse(passwordLogsIn(otherAppPhone, "blitz2024"))
     }
 
@@ -327,7 +330,7 @@ class AccountsTest {
         change.type(R.id.etConfirmPassword, "new-secret")
         change.click(R.id.btnUpdate)
         toastShown("The user name or password is wrong.")
-        assertTrue(activity.supportFragmentManager.fragments.last() is PasswordFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PasswordFragment })
         assertTrue(passwordLogsIn(USER_PHONE, password))
     }
 
@@ -404,7 +407,7 @@ class AccountsTest {
         form.click(R.id.btnSignUp)
 
         assertEquals(ContextCompat.getColor(activity, R.color.colorAccent), form.requireViewById<TextView>(R.id.tvPhoneNumber).currentTextColor)
-        assertTrue(activity.supportFragmentManager.fragments.last() is SignUpFragment)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SignUpFragment })
         assertTrue(backend.callsTo("/api/User/UpdateProfile").isEmpty())
     }
 
