@@ -3,9 +3,9 @@
  * from seed.json's "accounts". It sends verification codes (printed and kept as the SMS codes
  * are) and checks them, checks invitation codes (an account's own code in its profile), registers
  * an account once its phone's code was checked, gives an account of the other app this app's
- * role, resets a password once the phone's code was checked, changes a password given the old
- * one, and updates the account's profile (a new phone once its code was checked). The password
- * grant of /connect/token asks signsIn.
+ * role, resets a password once the code sent to the account's phone or e-mail was checked,
+ * changes a password given the old one, and updates the account's profile (a new phone once its
+ * code was checked). The password grant of /connect/token asks signsIn.
  */
 package backend;
 
@@ -55,7 +55,7 @@ class Accounts implements BackendServer.Part {
                 String phone = phone(o), to = phone.isEmpty() ? text(o, "email") : phone;
                 // a code to register or to move to a new phone goes to a phone without an account,
                 // one to reset a password to an account's phone or e-mail
-                boolean exists = phone.isEmpty() ? withEmail(to) : known(phone);
+                boolean exists = phone.isEmpty() ? withEmail(to) != null : known(phone);
                 if (o.get("isRegister").getAsBoolean() == exists) return server.error(400, exists ? "1003" : "1004");
                 String code = String.format("%04d", random.nextInt(10000));
                 server.smsCodes.put(to, code);
@@ -94,8 +94,8 @@ class Accounts implements BackendServer.Part {
             }
             case "PUT /User/ResetPassword": {
                 JsonObject o = server.gson.fromJson(body, JsonObject.class);
-                String phone = phone(o);
-                if (!known(phone) || !verified.remove(phone)) return server.error(400, "1002");
+                String to = phone(o), phone = to.contains("@") ? withEmail(to) : to; // the phone or e-mail the code went to
+                if (phone == null || !known(phone) || !verified.remove(to)) return server.error(400, "1002");
                 accounts.computeIfAbsent(phone, a -> account("")).addProperty("password", text(o, "newPassword"));
                 return new BackendServer.Reply(200, "");
             }
@@ -150,11 +150,12 @@ class Accounts implements BackendServer.Part {
         return false;
     }
 
-    private boolean withEmail(String email) {
-        for (JsonObject profile : server.users.values()) {
-            if (text(profile, "email").equalsIgnoreCase(email)) return true;
+    /** The phone of the account with this e-mail, or null. */
+    private String withEmail(String email) {
+        for (Map.Entry<String, JsonObject> user : server.users.entrySet()) {
+            if (text(user.getValue(), "email").equalsIgnoreCase(email)) return user.getKey();
         }
-        return false;
+        return null;
     }
 
     /** The profile with the names, e-mail and address the request or account gives. */

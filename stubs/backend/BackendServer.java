@@ -105,6 +105,7 @@ public class BackendServer {
         }
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
+            if (!user.getAsJsonObject().has("invitationCode")) user.getAsJsonObject().addProperty("invitationCode", invitationCode());
         }
         parts.add(accounts = new Accounts(this));
         parts.add(new GuestCards(this));
@@ -238,7 +239,9 @@ public class BackendServer {
                 return ok(found);
             }
             case "GET /Space/GetParkingAreaDetails": {
-                JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), p.get("Id"));
+                // a main area's lot (booked as the lot, from the main area's details) answers with its main area's
+                JsonObject lot = byId(seed.getAsJsonArray("areaSlots"), p.get("Id"));
+                JsonObject area = byId(seed.getAsJsonArray("parkingAreas"), lot == null ? p.get("Id") : lot.get("parkingAreaId").getAsString());
                 return area == null ? error(404, "1000") : ok(AreaCards.withPhotoUrls(area, request));
             }
             case "POST /ParkingArea/AddHeadUp": {
@@ -438,12 +441,10 @@ public class BackendServer {
         JsonObject vehicle = profile == null ? null : byId(profile.getAsJsonArray("vehicles"), request.get("vehicleId").getAsString());
         JsonObject card = profile == null ? null : byId(profile.getAsJsonArray("payments"), request.get("creditCardId").getAsString());
         if (area == null || vehicle == null || card == null) return error(400, "1000");
-        JsonObject place = new JsonObject();
-        for (String field : new String[]{"id", "name", "address"}) place.add(field, area.get(field));
         JsonObject reservation = new JsonObject();
         reservation.addProperty("id", UUID.randomUUID().toString());
         reservation.addProperty("status", 1);
-        reservation.add("area", place);
+        reservation.add("area", place(area));
         reservation.add("vehicle", vehicle);
         reservation.add("payment", card);
         for (String field : new String[]{"bookingType", "forType", "startDateTime", "estimatedEndDateTime", "useRewardPoints", "latitude", "longitude"}) {
@@ -454,6 +455,14 @@ public class BackendServer {
         if (!profile.has("reservations")) profile.add("reservations", new JsonArray());
         profile.getAsJsonArray("reservations").add(reservation);
         return ok(reservation);
+    }
+
+    /** The area's fields a reservation keeps: its id, name and address, and a public zone's type (1) and colour. */
+    JsonObject place(JsonObject area) {
+        JsonObject place = new JsonObject();
+        for (String field : new String[]{"id", "name", "address", "color"}) if (area.has(field)) place.add(field, area.get(field));
+        if (seed.getAsJsonArray("publicAreas").contains(area)) place.addProperty("type", 1);
+        return place;
     }
 
     static JsonObject byId(JsonArray items, String id) {
@@ -498,14 +507,20 @@ public class BackendServer {
         return users.get(phone);
     }
 
-    /** A new account's profile: no name yet, no vehicles, no cards, no reward points. */
+    /** A new account's profile: its own invitation code, no name yet, no vehicles, no cards, no reward points. */
     static JsonObject newProfile(String phone) {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", UUID.randomUUID().toString());
         profile.addProperty("phoneNumber", phone);
+        profile.addProperty("invitationCode", invitationCode());
         for (String list : new String[]{"vehicles", "payments", "myAreas", "permitAreas", "history"}) profile.add(list, new JsonArray());
         profile.addProperty("rewardPoints", 0);
         return profile;
+    }
+
+    /** A new invitation code, such as "PLOT3F9A2C". */
+    static String invitationCode() {
+        return "PLOT" + UUID.randomUUID().toString().substring(0, 6).toUpperCase(Locale.ROOT);
     }
 
     /** The gateway's answer: the card's id once accepted, else a decline code. */
@@ -542,7 +557,8 @@ public class BackendServer {
         if ("external".equals(p.get("grant_type"))) {
             String phone = p.get("username");
             String code = phone == null ? null : smsCodes.get(phone);
-            if (accounts.signsIn(phone, p.get("password"))) return issue(phone); // or the account's password
+            String user = phone == null ? null : phone.replaceAll("\\s", ""); // as Register reads the phone
+            if (accounts.signsIn(user, p.get("password"))) return issue(user); // or the account's password
             if (code == null || !code.equals(p.get("password"))) return tokenError("invalid_grant");
             smsCodes.remove(phone);
             users.computeIfAbsent(phone, BackendServer::newProfile);

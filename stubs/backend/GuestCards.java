@@ -145,14 +145,12 @@ class GuestCards implements BackendServer.Part {
             if (v.getAsJsonObject().get("registrationNumber").getAsString().equalsIgnoreCase(registrationNumber)) vehicle = v.getAsJsonObject();
         }
         JsonObject area = server.area(permitArea.get("id").getAsString());
-        JsonObject place = new JsonObject();
-        for (String field : new String[]{"id", "name", "address"}) place.add(field, area.get(field));
         SimpleDateFormat format = new SimpleDateFormat(BackendServer.DATE_FORMAT, Locale.US);
         long now = System.currentTimeMillis();
         JsonObject reservation = new JsonObject();
         reservation.addProperty("id", UUID.randomUUID().toString());
         reservation.addProperty("status", 1);
-        reservation.add("area", place);
+        reservation.add("area", server.place(area));
         reservation.add("vehicle", vehicle);
         reservation.add("latitude", area.get("latitude"));
         reservation.add("longitude", area.get("longitude"));

@@ -259,15 +259,14 @@ class AccountsTest {
         assertFalse(passwordLogsIn(otherAppPhone, "blitz2024"))
     }
 
-    @Test
-    fun j6_forgottenPasswordIsResetWithTheSmsCodeThenLogsIn() {
-        val activity = home()
+    /** From the login form, resets the password with the code sent to the phone or e-mail, and logs in with the new one. */
+    private fun resetPasswordThenLogIn(activity: LaunchActivity, username: String, phone: String) {
         open(activity, LoginFragment()).click(R.id.tvForgetPassword)
         val forgot = top<ForgotPasswordFragment>(activity)
-        forgot.type(R.id.etUsername, USER_PHONE)
+        forgot.type(R.id.etUsername, username)
         forgot.click(R.id.btnSubmit)
         val pin = top<PincodeFragment>(activity)
-        pin.type(R.id.pinView, backend.server.smsCode(USER_PHONE))
+        pin.type(R.id.pinView, backend.server.smsCode(username))
         pin.click(R.id.btnContinue)
         val newPassword = top<PasswordFragment>(activity)
         assertEquals(View.GONE, newPassword.requireViewById<View>(R.id.etOldPassword).visibility)
@@ -275,9 +274,19 @@ class AccountsTest {
         newPassword.type(R.id.etConfirmPassword, "new-secret")
         newPassword.click(R.id.btnUpdate)
 
-        logIn(top<LoginFragment>(activity), USER_PHONE, "new-secret")
-        loggedInAs(USER_PHONE)
+        logIn(top<LoginFragment>(activity), phone, "new-secret")
+        loggedInAs(phone)
+    }
+
+    @Test
+    fun j6_forgottenPasswordIsResetWithTheSmsCodeThenLogsIn() {
+        resetPasswordThenLogIn(home(), USER_PHONE, USER_PHONE)
         assertFalse(passwordLogsIn(USER_PHONE, password))
+    }
+
+    @Test
+    fun j6_forgottenPasswordIsResetWithTheCodeSentToTheEmail() {
+        resetPasswordThenLogIn(home(), "mette@example.com", "+4570707070")
     }
 
     @Test

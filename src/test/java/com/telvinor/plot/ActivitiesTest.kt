@@ -161,6 +161,7 @@ class ActivitiesTest {
         val panel = panel(activity, HALF_HOUR)
         assertEquals("AB12345", text(panel, R.id.textView4))
         assertEquals("Town Hall Yard", text(panel, R.id.tvEndTime))
+        assertEquals(listOf("Change time", "End parking"), listOf(text(panel, R.id.tvSetTime), text(panel, R.id.tvStop)))
         // the car pin stands where the car was parked, under the map's centre: a tap offers to end the parking
         val map = homes(activity).single { it.requireView().findViewById<View>(R.id.innerContent) === panel }
             .childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single().requireView()
@@ -309,7 +310,7 @@ class ActivitiesTest {
     fun j70_reminderFifteenMinutesBeforeTheEndShowsANotification() {
         val activity = home()
         remindersOn()
-        val booked = book(activity, 30)
+        val booked = book(activity, 70)
 
         val alarm = waitFor { alarms(activity).peekNextScheduledAlarm() }
         assertEquals(time(booked["estimatedEndDateTime"].asString) - 15 * 60_000, alarm.triggerAtMs)

@@ -136,7 +136,7 @@ class AreasTest {
         val profile = backend.server.profile(USER_PHONE)
         val count = profile["myAreas"].asJsonArray.size() + profile["permitAreas"].asJsonArray.size()
         assertEquals("$count", shownDialog<AreasDialog>(activity).requireViewById<TextView>(R.id.tvAreaCount).text.toString())
-        assertEquals("a5", AppDataRepository().userProfile.myAreas!!.single().id)
+        assertEquals("a5", AppDataRepository().userProfile!!.myAreas!!.single().id)
 
         shownDialog<AreasDialog>(activity).requireViewById<View>(R.id.btnCancel).performClick()
         activity.requireViewById<View>(R.id.ibtnMore).performClick()
@@ -158,7 +158,7 @@ class AreasTest {
 
         waitFor { a5()["isActive"].asBoolean.takeIf { !it } }
         assertFalse(backend.server.parkingArea("a5")["isActive"].asBoolean)
-        waitFor { AppDataRepository().userProfile.myAreas!!.single().takeIf { !it.isActive } }
+        waitFor { AppDataRepository().userProfile!!.myAreas!!.single().takeIf { !it.isActive } }
         assertFalse(row(list, 1).requireViewById<SwitchButton>(R.id.sbStatus).isChecked)
     }
 

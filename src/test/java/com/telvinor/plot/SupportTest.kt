@@ -272,13 +272,16 @@ class SupportTest {
     fun j69_tappedNewsNotificationOpensTheUpdatesOnTheHomeMap() {
         val app = loggedInHome()
         app.pause().stop()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(push("item" to "news", "title" to "Parking at the harbour", "body" to "Harbour Lots are open."))
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(push("item" to "news", "title" to "Parking at the harbour", "body" to "Harbour Lots are open."))
+        // an activity push after it leaves the news notification's own tap
+        service.onMessageReceived(push("item" to "activity", "title" to "Parking started", "body" to "Town Hall Yard"))
         val tap = shadowOf(notifications().getNotification(100).contentIntent).savedIntent
 
         val opened = Robolectric.buildActivity(NotificationActivity::class.java, tap).setup().get()
         assertTrue(opened.isFinishing)
         assertNull(notifications().getNotification(100))
+        assertNotNull(notifications().getNotification(200))
         // finishAffinity closes the app's activities below it in the task
         app.destroy()
         val next = shadowOf(opened).nextStartedActivity

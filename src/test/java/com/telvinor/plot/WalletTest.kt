@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.payments.AddCardDialog
 import com.telvinor.plot.ui.payments.PaymentWebViewFragment
 import com.telvinor.plot.ui.payments.PaymentsDialog
@@ -156,9 +157,12 @@ class WalletTest {
 
     @Test
     fun j51_cardPageLoadsForTheAccountsProfileAndLanguage() {
-        val (activity, vehicles) = vehiclesAfterLogin()
-        // the profile has come (and is kept on the phone) once the vehicles are listed
-        row(vehicles.requireViewById(R.id.rcvVehicles), 1)
+        // the More menu's login keeps no profile on the phone: the page asks the server for it
+        val activity = homeOnThePhone()
+        activity.requireViewById<View>(R.id.ibtnMore).performClick()
+        activity.requireViewById<View>(R.id.tvLogout).performClick()
+        backend.logIn(activity)
+        waitFor { AppController.appPreferencesHelper.loggedInType.takeIf { it == LoggedInType.CUSTOM } }
         // nothing in the app opens the page: it is shown as the app shows its dialogs
         PaymentWebViewFragment().show(activity.supportFragmentManager)
 

@@ -183,12 +183,11 @@ class AppDataRepository : DataRepository {
     override fun getProfile(): Observable<Response<ProfileDto>> = apiHelper.getProfile()
 
     /**
-     * Stores the profile locally; getUserProfile returns a non-null ProfileDto, so it relies on
-     * dbHelper always being able to produce one, even before any profile has been saved.
+     * Stores the profile locally; getUserProfile returns null while no profile has been saved.
      */
     override fun setUserProfile(profile: ProfileDto) = dbHelper.setUserProfile(profile)
 
-    override fun getUserProfile(): ProfileDto = dbHelper.getUserProfile()
+    override fun getUserProfile(): ProfileDto? = dbHelper.getUserProfile()
 
     override fun addOrUpdateVehicle(vehicle: VehicleDto) = dbHelper.addOrUpdateVehicle(vehicle)
 

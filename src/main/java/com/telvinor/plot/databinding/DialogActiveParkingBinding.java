@@ -11,21 +11,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvinor.plot.R;
-import com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding;
+import com.telvinor.plot.databinding.ItemActivityRowBinding;
 
 /**
  * Binding for dialog_active_parking, the active parking panel on the home screen. innerContent
- * is the included vehicle activity row; tvMoreParking replaces it when there are several.
+ * is the included row of an active parking; tvMoreParking replaces it when there are several.
  */
 public abstract class DialogActiveParkingBinding extends ViewDataBinding {
   @NonNull
-  public final ItemMyVehicleActivityRowBinding innerContent;
+  public final ItemActivityRowBinding innerContent;
 
   @NonNull
   public final TextView tvMoreParking;
 
   protected DialogActiveParkingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ItemMyVehicleActivityRowBinding innerContent, TextView tvMoreParking) {
+      ItemActivityRowBinding innerContent, TextView tvMoreParking) {
     super(_bindingComponent, _root, _localFieldCount);
     this.innerContent = innerContent;
     setContainedBinding(this.innerContent);

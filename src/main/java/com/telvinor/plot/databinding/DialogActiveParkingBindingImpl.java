@@ -11,7 +11,7 @@ import com.telvinor.plot.R;
 
 /**
  * Concrete binding for dialog_active_parking. It has no variables of its own and keeps the
- * included item_my_vehicle_activity_row binding in step with this one.
+ * included item_activity_row binding in step with this one.
  */
 public class DialogActiveParkingBindingImpl extends DialogActiveParkingBinding  {
 
@@ -22,9 +22,9 @@ public class DialogActiveParkingBindingImpl extends DialogActiveParkingBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"item_my_vehicle_activity_row"},
+            new String[] {"item_activity_row"},
             new int[] {1},
-            new int[] {com.telvinor.plot.R.layout.item_my_vehicle_activity_row});
+            new int[] {com.telvinor.plot.R.layout.item_activity_row});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvMoreParking, 2);
     }
@@ -37,7 +37,7 @@ public class DialogActiveParkingBindingImpl extends DialogActiveParkingBinding  
     }
     private DialogActiveParkingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding) bindings[1]
+            , (com.telvinor.plot.databinding.ItemActivityRowBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -84,11 +84,11 @@ public class DialogActiveParkingBindingImpl extends DialogActiveParkingBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInnerContent((com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding) object, fieldId);
+                return onChangeInnerContent((com.telvinor.plot.databinding.ItemActivityRowBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInnerContent(com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding InnerContent, int fieldId) {
+    private boolean onChangeInnerContent(com.telvinor.plot.databinding.ItemActivityRowBinding InnerContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

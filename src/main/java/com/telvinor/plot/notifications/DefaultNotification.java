@@ -37,10 +37,10 @@ public class DefaultNotification {
         Bundle bundle = new Bundle();
         bundle.putString("item", module);
         resultIntent.putExtras(bundle);
-        // Request code is always 0, so with FLAG_UPDATE_CURRENT every notification shares one
-        // PendingIntent and the latest "item" extra replaces earlier ones.
+        // The notification's id is the request code, so each notification keeps its own
+        // PendingIntent and "item" extra.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(
-                context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, id, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(content);
         bigTextStyle.setBigContentTitle(title);

@@ -151,10 +151,11 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                             })
                     }
                     3 -> {
-                        // PASSWORD WORKFLOW
+                        // PASSWORD WORKFLOW: the new password goes with the phone or e-mail the
+                        // code went to
                         refreshLoginBtn(false)
                         val passwordF = PasswordFragment()
-                        passwordF.setValues(signUp.phoneNumber!!, 2)
+                        passwordF.setValues(if (signUp.phoneNumber.isNullOrEmpty()) signUp.email!! else signUp.phoneNumber!!, 2)
                         fragmentUtils.addFragment(passwordF)
                     }
                     else -> {

@@ -43,10 +43,10 @@ internal class ReserveObserver(private val fragment: ReservationFragment, privat
             // This throws NullPointerException if the reservation has no id or no area.
             fragment.firebaseEventManager.reserveParkingArea(t.id!!, t.area!!.address)
 
-            // A reminder is set only when the end time is shown and the duration's index 2 is at
-            // least 15, so the alarm at 15 minutes before the end falls after the start.
+            // A reminder is set only when the end time is shown and the parking lasts at least 15
+            // minutes, so the alarm at 15 minutes before the end falls after the start.
             if (fragment.requireView().findViewById<SwitchButton>(R.id.sbEndTime).isChecked
-                    && DateTimeUtil.getDuration(fragment.startTime.time, endTimeAfterAddingMinutes.element.time)[2] >= 15) {
+                    && DateTimeUtil.getDifferenceInMinutes(fragment.startTime, endTimeAfterAddingMinutes.element) >= 15) {
                 val alarmObserver = fragment.reservationFragmentVM.getAppSettings()
                 alarmObserver.observe(fragment, Observer { appSettings ->
                     if (appSettings is AppSettingsDto)
