@@ -55,7 +55,7 @@ class Accounts implements BackendServer.Part {
                 String phone = phone(o), to = phone.isEmpty() ? text(o, "email") : phone;
                 // a code to register or to move to a new phone goes to a phone without an account,
                 // one to reset a password to an account's phone or e-mail
-                boolean exists = phone.isEmpty() ? withEmail(to) != null : known(phone);
+                boolean exists = phone.isEmpty() ? phoneWithEmail(to) != null : known(phone);
                 if (o.get("isRegister").getAsBoolean() == exists) return server.error(400, exists ? "1003" : "1004");
                 String code = String.format("%04d", random.nextInt(10000));
                 server.smsCodes.put(to, code);
@@ -94,7 +94,7 @@ class Accounts implements BackendServer.Part {
             }
             case "PUT /User/ResetPassword": {
                 JsonObject o = server.gson.fromJson(body, JsonObject.class);
-                String to = phone(o), phone = to.contains("@") ? withEmail(to) : to; // the phone or e-mail the code went to
+                String to = phone(o), phone = to.contains("@") ? phoneWithEmail(to) : to; // the phone or e-mail the code went to
                 if (phone == null || !known(phone) || !verified.remove(to)) return server.error(400, "1002");
                 accounts.computeIfAbsent(phone, a -> account("")).addProperty("password", text(o, "newPassword"));
                 return new BackendServer.Reply(200, "");
@@ -151,7 +151,7 @@ class Accounts implements BackendServer.Part {
     }
 
     /** The phone of the account with this e-mail, or null. */
-    private String withEmail(String email) {
+    private String phoneWithEmail(String email) {
         for (Map.Entry<String, JsonObject> user : server.users.entrySet()) {
             if (text(user.getValue(), "email").equalsIgnoreCase(email)) return user.getKey();
         }

@@ -105,7 +105,6 @@ public class BackendServer {
         }
         for (JsonElement user : seed.getAsJsonArray("users")) {
             users.put(user.getAsJsonObject().get("phoneNumber").getAsString(), user.getAsJsonObject());
-            if (!user.getAsJsonObject().has("invitationCode")) user.getAsJsonObject().addProperty("invitationCode", invitationCode());
         }
         parts.add(accounts = new Accounts(this));
         parts.add(new GuestCards(this));
