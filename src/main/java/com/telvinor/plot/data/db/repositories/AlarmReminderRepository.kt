@@ -30,7 +30,9 @@ class AlarmReminderRepository : Repository<AlarmDto> {
     override fun removeAll(specification: Specification<*>) {
         val alarmReminderSpecifications = specification as AlarmReminderSpecifications
         val realm = Realm.getDefaultInstance()
-        alarmReminderSpecifications.toRealmResults(realm).deleteAllFromRealm()
+        realm.executeTransaction {
+            alarmReminderSpecifications.toRealmResults(realm).deleteAllFromRealm()
+        }
         realm.close()
     }
 
@@ -57,6 +59,7 @@ class AlarmReminderRepository : Repository<AlarmDto> {
             realm.close()
             return item
         }
+        realm.close()
         return null
     }
 }
