@@ -64,6 +64,7 @@ class NewsRepository:Repository<NewsDto> {
             realm.close()
             return item
         }
+        realm.close()
         return null
     }
 
@@ -72,8 +73,10 @@ class NewsRepository:Repository<NewsDto> {
      */
     fun getNewNewsCount():Int{
         val realm = Realm.getDefaultInstance()
-        return realm.where(NewsDto::class.java)
+        val count = realm.where(NewsDto::class.java)
                 .equalTo("isNew",true)
                 .count().toInt()
+        realm.close()
+        return count
     }
 }
