@@ -63,7 +63,7 @@ class AddPayLikeCardRepository {
                                     addPaymentLiveDto.value = ErrorCard(12)
                                 }
                             }catch (T : Throwable){
-                                throw T
+                                addPaymentLiveDto.value = ErrorCard(12)
                             }
                     }
 
