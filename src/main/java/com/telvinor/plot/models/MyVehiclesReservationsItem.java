@@ -19,6 +19,7 @@ import com.telvinor.plot.utils.stringcolor.StringUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.Locale;
@@ -79,13 +80,18 @@ public class MyVehiclesReservationsItem {
     }
 
     CountDownTimer countDownTimer;
+    Disposable intervalDisposable;
 
     public void startTimers() {
         if (bookingType == 3) {
             // counts down to the estimated end time
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             if (countDownTimer == null) {
-                // The timer is created only once per item, but start() below runs on every call,
-                // which restarts the countdown from the original duration.
+                // The timer is recreated on every call, so the countdown starts from the
+                // current remaining duration.
                 countDownTimer = new CountDownTimer(DateTimeUtil.getTimeInMiliSec(estimatedEndDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z"), 1000) {
                     @Override
                     public void onTick(long l) {
@@ -121,9 +127,11 @@ public class MyVehiclesReservationsItem {
         } else if (bookingType == 2) {
             // counts up from the start time every second
             started = new Date().getTime() - DateTimeUtil.getInLong(startDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z");
-            // Every call adds a new one-second subscription that is never disposed, so repeated
-            // calls tick and advance started more than once per second.
-            Observable.interval(1000, TimeUnit.MILLISECONDS).
+            // Every call disposes the previous one-second subscription before adding a new one.
+            if (intervalDisposable != null) {
+                intervalDisposable.dispose();
+            }
+            intervalDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS).
                     timeInterval().observeOn(AndroidSchedulers.mainThread()).
                     subscribe((timed) -> {
                         long[] timeLong = DateTimeUtil.getDuration(started);
