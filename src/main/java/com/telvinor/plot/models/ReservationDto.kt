@@ -104,14 +104,14 @@ data class ReservationDto (
     }
 
     /**
-     * The first value goes into "%s min" but is formatted as a clock time "HH:mm" from the payment
-     * date.
+     * The first value goes into "%s min" as the whole minutes from startDateTime to
+     * estimatedEndDateTime.
      */
     fun getPaymentDetails(): String {
         payment?.let {
             return "Parking time: %s min. This results in a total charge %.2f kr., which is invoiced on Visa/Dankort %s"
                 .format(Locale.getDefault(),
-                    DateTimeUtil.getInString(it.date, "yyyy-MM-dd HH:mm:ss.SSS Z", "HH:mm"),
+                    DateTimeUtil.getDurationInMilliseconds(startDateTime, estimatedEndDateTime, DateTimeUtil.SERVER_FORMAT) / 60000,
                     it.amount,
                     it.last4
                 )
