@@ -44,11 +44,11 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
         activityDialogVM.getActivities().observe(this as LifecycleOwner, Observer { result ->
             when (result) {
                 is ActivitiesDto -> {
+                    val index = list.size
                     processAcitvitiesList(result)
-                    // Only one insert notification is sent for the whole batch added, at the last
-                    // index, or 0 when the list is empty.
-                    val index = if (list.size > 1) list.size - 1 else list.size
-                    adapter.notifyItemInserted(index)
+                    // One range insert notification is sent for the whole batch added, starting
+                    // at the previous end of the list.
+                    adapter.notifyItemRangeInserted(index, list.size - index)
                 }
             }
         })
