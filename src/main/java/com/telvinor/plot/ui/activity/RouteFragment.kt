@@ -207,9 +207,11 @@ class RouteFragment : BaseFragment<RouteFragmentVM, FragmentRouteBinding>(),
             val lng = locationResult!!.lastLocation!!.longitude
 
 
-            // Builds a position from the newest fix but does not store it, so currentLocation
-            // keeps the last-known value used for the route.
-            LatLng(lat, lng)
+            // Stores the newest fix in currentLocation; when no location was known before, the
+            // route is requested from this first fix.
+            val isFirstFix = !this@RouteFragment::currentLocation.isInitialized
+            currentLocation = LatLng(lat, lng)
+            if (isFirstFix) getRoute()
         }
 
     }
