@@ -46,7 +46,7 @@ class AreaManageFragment : BaseFragment<AreaManageVM, FragmentAreaManageBinding>
                              // re-enables the button and restores its label without changing the
                              // page.
                              refreshContinueProgress(false)
-                             if (success) {
+                             if (success && isAdded) {
                                  if (isNew) {
                                      if (requireView().findViewById<NonSwipeableViewPager>(R.id.viewpager).currentItem == 0) {
                                          // The adapter is rebuilt after step 0 succeeds so that
