@@ -110,9 +110,9 @@ class AreaManageStep1Fragment : BaseFragment<AreaManageStep1VM, FragmentAreaMana
         })
 
         etLots.setText("")
-        // capacity is written back into the field when it is null as well as when it is non-zero,
-        // so a null capacity shows the text "null" and only an exact 0 leaves the field blank.
-        if (areaDetailDto.capacity == null || areaDetailDto.capacity != 0) {
+        // capacity is written back into the field only when it is set and non-zero,
+        // so a null or 0 capacity leaves the field blank.
+        if (areaDetailDto.capacity != null && areaDetailDto.capacity != 0) {
             etLots.setText(areaDetailDto.capacity.toString())
         }
         etPrice.setText("")
@@ -240,7 +240,12 @@ class AreaManageStep1Fragment : BaseFragment<AreaManageStep1VM, FragmentAreaMana
             ColorUtil.setError(tvPrice)
             validated = false
         } else
-            areaDetailDto.price = etPrice.text.toString().toDouble()
+            try {
+                areaDetailDto.price = etPrice.text.toString().toDouble()
+            } catch (e: NumberFormatException) {
+                ColorUtil.setError(tvPrice)
+                validated = false
+            }
 
         // Clearing the conditions field never clears rules, so an existing rules value survives an
         // empty input.
