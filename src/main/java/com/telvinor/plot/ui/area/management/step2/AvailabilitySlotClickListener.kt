@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import com.telvinor.plot.R
 import com.telvinor.plot.utils.stringcolor.StringUtil
 
-import java.text.NumberFormat
 import java.util.Locale
 
 class AvailabilitySlotClickListener(
@@ -52,11 +51,11 @@ class AvailabilitySlotClickListener(
                     // An empty field closes the dialog and leaves the price unchanged.
                     return@OnClickListener
 
-                // This parses by the default locale, so under a comma-decimal locale "12,50" gives
+                // Either separator is read as the decimal point, so "12,50" and "12.50" both give
                 // 12.5.
                 val price =
-                    NumberFormat.getInstance()
-                        .parse(editText.text.toString()).toDouble()
+                    editText.text.toString().replace(',', '.').toDoubleOrNull()
+                        ?: return@OnClickListener
 
                 parentView.findViewById<TextView>(R.id.tvPrice).text =
                     String.format(Locale.getDefault(), "%.2f", price)
