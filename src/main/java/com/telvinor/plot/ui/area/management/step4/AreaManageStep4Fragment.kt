@@ -93,18 +93,17 @@ class AreaManageStep4Fragment : BaseFragment<AreaManageStep4VM, FragmentAreaMana
             val dialog = CustomAlertDialog()
             dialog.setTitle(getString(R.string.do_you_want_to_save_the_car),
                 CustomAlertDialog.OnYesClick {
-                    // Stays unassigned if no list entry matches the chosen id. Reading it then
+                    // Stays unassigned if no list entry is the chosen entry. Reading it then
                     // throws UninitializedPropertyAccessException.
                     lateinit var vehicleDto: AreaDetailFreeAdmissionDto
                     var position = -1
-                    // Matches by id, so when several entries share an empty id the last match
-                    // wins. position comes from indexOf, which finds the first equal element, so
-                    // the two can point at different rows.
-                    list.forEach {
-                        if (it is AreaDetailFreeAdmissionDto) {
-                            if (it.id == newOrUpdatedVehicle.vehicleDto.id) {
-                                vehicleDto = it
-                                position = list.indexOf(it)
+                    // Matches the chosen entry by identity, so entries sharing an empty id are
+                    // told apart, and position is the index of that same row.
+                    list.forEachIndexed { index, item ->
+                        if (item is AreaDetailFreeAdmissionDto) {
+                            if (item === newOrUpdatedVehicle.vehicleDto) {
+                                vehicleDto = item
+                                position = index
                             }
                         }
                     }
