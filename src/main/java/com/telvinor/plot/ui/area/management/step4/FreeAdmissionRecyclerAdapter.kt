@@ -114,6 +114,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                     // verified.
                     areaManageStep4Fragment.areaManageStep4VM.getVehicleDMRInfo(registrationNum).observe(areaManageStep4Fragment,
                         { ress ->
+                            vh.binding!!.ivTick.isClickable = true
                             if (ress is DMRDto) {
                                 val dmr: DMRDto = ress
                                 val vehicle = ress.vehicleInfo
@@ -132,6 +133,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                                 dialog.setTitle(title, object :
                                     CustomAlertDialog.OnYesClick {
                                     override fun onClicked() {
+                                        vh.binding!!.ivTick.isClickable = false
                                         addFreeAdmissionVehicle(vh, position)
 
                                     }
@@ -252,12 +254,8 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
             (areaManageStep4Fragment), { ress ->
                 vh.binding!!.ivTick.isClickable = true
                 if(ress is AreaDetailFreeAdmissionDto){
-                    // The new row is found as the first one whose id is still an empty string. If
-                    // several unsaved rows exist, the first one in the list gets this id, not
-                    // necessarily the row whose tick was pressed.
-                    val freeAdmissionDto = data.filterIsInstance<AreaDetailFreeAdmissionDto>().first{
-                        it.id == ""
-                    }
+                    // The new row is the one at the position whose tick was pressed.
+                    val freeAdmissionDto = data[position] as AreaDetailFreeAdmissionDto
                     freeAdmissionDto.id = ress.id
                     freeAdmissionDto.isEditable = false
                     freeAdmissionDto.registrationNumber = ress.registrationNumber
