@@ -138,7 +138,7 @@ class ApplyGuestCardFragment : BaseFragment<ApplyGuestCardVM, FragmentApplyGuest
 
             // The count includes the placeholder once the profile loads, so it is 0 only before
             // then. Picking the placeholder closes the screen first.
-            if (spVehicles.adapter.count > 0) {
+            if ((spVehicles.adapter?.count ?: 0) > 0) {
                 val vehicle =
                     spVehicles.adapter.getItem(spVehicles.selectedItemPosition) as VehicleDto
                 // Shows progress and blocks further taps. Nothing here restores the button,
