@@ -46,7 +46,7 @@ class HistoryAreaFilterAdapter(var list: ArrayList<AreaDto>, val fragment: Histo
                 if (!list[position].isSelected!!) {
                     // "All" is selected
                     list.forEach { it.isSelected = true }
-                    fragment.filterItems.addAll(list.map { it.id })
+                    fragment.filterItems.addAll(list.map { it.id }.filter { it !in fragment.filterItems })
                 } else {
                     list.forEach { it.isSelected = false }
                     // Clearing "All" removes every id in the list, including the "All" row's own
