@@ -64,6 +64,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentVM, FragmentHistoryBinding>(
                 // every owned vehicle and area starts out selected.
                 filterItems.addAll(it.vehicles!!.map { it.id })
                 filterItems.addAll(it.myAreas!!.map { it.id })
+                filterList()
 
             }
         })
