@@ -184,6 +184,7 @@ class HistoryGraphFragment :
             set1.values = values
             lineChart.data.notifyDataChanged()
             lineChart.notifyDataSetChanged()
+            lineChart.invalidate()
         } else {
             // create a dataset and give it a type
             set1 = LineDataSet(values, "DataSet 1")
