@@ -137,6 +137,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
             binding!!.ivDirection.setOnClickListener {
                 // Reads the item at the click-time position instead of the captured one, so the
                 // location matches whatever row is shown now.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val any = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
                 var latLng = LatLng(any.latitude!!, any.longitude!!)
@@ -158,6 +159,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
 
         fun openReservation(context: Context)
         {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val myVehiclesReservationsItem = data[adapterPosition] as MyVehiclesReservationsItem
             // Guest cards, non-cancelable items and forType 3 items never open the reservation
             // screen; the tap is simply ignored.
@@ -234,9 +236,9 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                         notifyItemRangeChanged(idx, data.size)
                     }
                     // index was taken after the first removal, so it already refers to the list
-                    // with yourItem gone; the bound check skips notifying when the match was the
-                    // last row.
-                    if (index>-1 && index< data.size) {
+                    // with yourItem gone; the check skips notifying only when no match was
+                    // found.
+                    if (index>-1 && index<= data.size) {
                         notifyItemRemoved(index)
                         // The range restarts at idx rather than index, so rows between the two
                         // removed entries are rebound as well.
@@ -247,6 +249,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 })
             }
             binding!!.ivDirection.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val any = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
                 var latLng = LatLng(any.latitude!!, any.longitude!!)
@@ -314,6 +317,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 })
             }
             binding!!.ivDirection.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val any = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
                 var latLng = LatLng(any.latitude!!, any.longitude!!)
