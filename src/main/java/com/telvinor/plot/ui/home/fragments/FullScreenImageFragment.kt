@@ -1,5 +1,6 @@
 package com.telvinor.plot.ui.home.fragments
 
+import android.os.Bundle
 import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseFragment
 import com.telvinor.plot.databinding.FragmentFullscreenImagesBinding
@@ -14,13 +15,23 @@ class FullScreenImageFragment : BaseFragment<FullScreenImageVM, FragmentFullscre
 
     private lateinit var picturesList: ArrayList<String>
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArrayList(KEY_PICTURES)?.let { picturesList = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::picturesList.isInitialized) outState.putStringArrayList(KEY_PICTURES, picturesList)
+    }
+
     override fun initGui(binding: FragmentFullscreenImagesBinding?) {
         val pagerSnapHelper = StartSnapHelper()
         // The snap helper is attached before the adapter is set.
         pagerSnapHelper.attachToRecyclerView(binding!!.rcvImages)
 
-        // setImages must run before the view is built, or reading the uninitialized lateinit list
-        // throws.
+        // setImages must run before the view is first built; on recreation the list is restored
+        // from the saved state.
         binding.rcvImages.adapter = FullScreenImagesAdapter(picturesList)
     }
 
@@ -40,5 +51,9 @@ class FullScreenImageFragment : BaseFragment<FullScreenImageVM, FragmentFullscre
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_fullscreen_images
+    }
+
+    private companion object {
+        private const val KEY_PICTURES = "pictures"
     }
 }
