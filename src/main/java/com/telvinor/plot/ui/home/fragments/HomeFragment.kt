@@ -274,6 +274,7 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                         // A null report throws here. After sign-up, the map is cleared and the
                         // payment and vehicle dialogs are queued once, before location starts.
                         if (report?.areAllPermissionsGranted()!!) {
+                            isPermissionRationale = false
                             if (isFromSignUp) {
                                 googleMap.clear()
                                 PaymentsDialog().show(fragmentManager)
@@ -897,14 +898,11 @@ class HomeFragment : BaseFragment<HomeFragVM, FragmentHomeBinding>()
                     googleApiClient = (activity!! as LaunchActivity).iWantGoogleApiClient()
                 }
                 if (googleApiClient.isConnected()) {
-                    // This sleeps for one second on the thread that delivered the result, before
-                    // location updates restart.
-                    Thread.sleep(1000)
-                    requireActivity().runOnUiThread(object : Runnable {
-                        override fun run() {
-                            locationUpdates()
-                        }
-                    })
+                    // Waits one second without blocking the thread that delivered the result,
+                    // before location updates restart.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        locationUpdates()
+                    }, 1000)
                 } else {
                     googleApiClient.connect()
                     googleApiClient.registerConnectionCallbacks(HomeFragmentConnectionCallbacks(this))
