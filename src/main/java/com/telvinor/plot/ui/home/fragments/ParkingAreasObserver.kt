@@ -12,7 +12,6 @@ import com.telvinor.plot.R
 import com.telvinor.plot.databinding.MarkerViewBinding
 import com.telvinor.plot.models.ParkingArea
 import com.telvinor.plot.utils.LocationUtils
-import com.telvinor.plot.utils.rx.AppSchedulerProvider
 import com.telvinor.plot.views.BitmapGenerator
 
 import io.reactivex.Observable
@@ -83,13 +82,13 @@ class ParkingAreasObserver(val homeFragment: HomeFragment) :
                     )
 
                 // addMarker and BitmapGenerator run here on the calling thread while the
-                // Observable is built. The Observable is never subscribed, so MarkerSubscriber
-                // does not run from this line and the marker is not added to allMarkers.
+                // Observable is built. The Observable is then subscribed on this thread, the one
+                // that clears allMarkers, so MarkerSubscriber adds the marker to it here.
                 Observable.create(MarkerSubscriber(LocationUtils.addMarker(homeFragment.googleMap,
                     LatLng(area.latitude,
                             area.longitude),
                     BitmapGenerator.fromView(marker)), this))
-                        .subscribeOn(AppSchedulerProvider.computation())
+                        .subscribe()
 
 
 
