@@ -58,8 +58,8 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordVM,FragmentForgotPassw
                 // Whitespace is removed before sending and before handing the number to
                 // PincodeFragment. For example, "+45 12 34 56 78" becomes "+4512345678".
                 phoneNumber = phoneNumber.replace("\\s".toRegex(), "");
-                // Only one of phoneNumber and email is set by this submit. The other keeps its
-                // earlier value, which starts out as "".
+                // Only one of phoneNumber and email is set by this submit. The other is reset
+                // to "".
                 var sendCodeDto = SendCodeDto(phoneNumber, email, false)
                 sendCodeDto.updateValues(pinCodeReason);
 
@@ -150,8 +150,10 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordVM,FragmentForgotPassw
         val username = etUsername.text.toString().trim()
         if (isEmail()) {
             this.email = username;
+            this.phoneNumber = "";
         } else if (isPhoneNumber()) {
             this.phoneNumber = username;
+            this.email = "";
         }
     }
 
