@@ -34,6 +34,8 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
     lateinit var signUp: SignUp
     lateinit var pincodeVM: PincodeVM
     lateinit var countDownTimer: CountDownTimer
+    private var timerRunning = false
+    private var resumeTimer = false
 
     override fun getViewModel(): PincodeVM {
         pincodeVM = ViewModelProviderFactory.getPincodeVM(this)
@@ -61,6 +63,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
             stopTimer()
             tvResendCode.visibility = View.GONE
             if (!validateForm()) {
+                refreshLoginBtn(false)
                 return@setOnClickListener
             }
 
@@ -213,6 +216,8 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
             pbContinue.visibility = View.GONE
             btnContinue.text = StringUtil.get(R.string.continue_str).toString()
             btnContinue.isClickable = true
+            tvResendCode.visibility = View.VISIBLE
+            refreshResendCodeBtn(false)
         }
 
     }
@@ -239,6 +244,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
         // Each call replaces countDownTimer without cancelling the previous one, so a timer
         // started earlier keeps ticking unless stopTimer ran first. The countdown runs 120000 ms
         // with 1000 ms ticks, about 120 updates.
+        timerRunning = true
         countDownTimer = object : CountDownTimer(120000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The label reads indexes 2 and 3 of the duration array as the two fields, e.g.
@@ -259,6 +265,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
             }
 
             override fun onFinish() {
+                timerRunning = false
                 refreshResendCodeBtn(false)
             }
 
@@ -267,11 +274,21 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
 
     fun stopTimer() {
         // countDownTimer is lateinit and is first set in initGui, so a call before that throws.
+        timerRunning = false
         countDownTimer.cancel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeTimer) {
+            resumeTimer = false
+            startTimer()
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        resumeTimer = timerRunning
         countDownTimer.cancel()
     }
 
