@@ -36,15 +36,15 @@ class ProgressDialog : BaseDialog<ProgressDialogVM, DialogProgressBinding>() {
         }
         /**
          * Calling this with no dialog shown throws on obj!!, which the catch swallows; obj then
-         * stays null. If dismiss throws, obj is not cleared, so later showProgress calls are
-         * ignored.
+         * stays null. If dismiss throws, obj is still cleared, so a later showProgress can show a
+         * new dialog.
          */
         fun finishProgress(){
             try{
                 obj!!.dismiss()
                 obj=null
             }catch(e:Exception){
-
+                obj=null
             }
         }
     }
