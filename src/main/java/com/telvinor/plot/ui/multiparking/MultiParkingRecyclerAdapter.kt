@@ -48,13 +48,11 @@ class MultiParkingRecyclerAdapter(val data: ArrayList<AreaSlotDto>, val fragment
         return object : Filter(){
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val query = charSequence.toString()
+                val filtered = ArrayList<AreaSlotDto>()
                 // An empty query restores the full list.
                 if (query.isEmpty()) {
-                    filteredData.clear();
-                    filteredData.addAll(data);
+                    filtered.addAll(data);
                 } else {
-                    val filtered = ArrayList<AreaSlotDto>()
-                    filteredData.clear();
                     for (row in data) {
                         // Matches are case-insensitive substrings of the slot number. Every row
                         // must have a non-null number, or filtering throws.
@@ -62,11 +60,9 @@ class MultiParkingRecyclerAdapter(val data: ArrayList<AreaSlotDto>, val fragment
                             filtered.add(row)
                         }
                     }
-
-                    filteredData.addAll(filtered);
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredData
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -74,8 +70,8 @@ class MultiParkingRecyclerAdapter(val data: ArrayList<AreaSlotDto>, val fragment
                 if (filterResults.values == null)
                     return
 
-                // values is the same list object that performFiltering filled, so the reference
-                // itself does not change.
+                // values is a new list built by performFiltering; the adapter switches to it here
+                // on the main thread.
                 filteredData = filterResults.values as java.util.ArrayList<AreaSlotDto>
                 // Order by price, then move unreserved slots to the front
                 if (filteredData.size > 1)
