@@ -9,6 +9,7 @@ import com.telvinor.plot.AppController
 import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseDialogNonCancelableTranparent
 import com.telvinor.plot.databinding.DialogAddCardBinding
+import com.telvinor.plot.models.ErrorDto
 import com.telvinor.plot.models.paylikecard.AddCardDto
 import com.telvinor.plot.models.paylikecard.ErrorCard
 import com.telvinor.plot.ui.payments.viewmodels.PaymentsDialogVM
@@ -84,6 +85,9 @@ class AddCardDialog : BaseDialogNonCancelableTranparent<PaymentsDialogVM, Dialog
                                 // so a different type here throws ClassCastException.
                                 viewModel.addCard((it as AddCardDto).card.id).observe(this, Observer {
                                     showHideProgress(false)
+                                    // A refusal was already shown as a toast, and the dialog stays
+                                    // open.
+                                    if (it is ErrorDto) return@Observer
                                     PaymentsDialog().show(requireFragmentManager())
                                     dismiss()
                                 })
