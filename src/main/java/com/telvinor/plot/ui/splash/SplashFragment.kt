@@ -28,9 +28,12 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
                     .observe(this, Observer {
                         when (it) {
                             is ArrayList<*> -> {
-                                splashVM.errorMessages.observe(this, Observer {
-                                    openActivity()
-                                })
+                                if (!errorObserverAdded) {
+                                    errorObserverAdded = true
+                                    splashVM.errorMessages.observe(this, Observer {
+                                        openActivity()
+                                    })
+                                }
                             }
                         }
                     })
@@ -43,7 +46,9 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
                     // Every country list emission restarts the one second timer, so Home waits
                     // until emissions pause.
                     debounce()
-                    splashVM.errorMessages.observe(this, Observer {
+                    if (!errorObserverAdded) {
+                        errorObserverAdded = true
+                        splashVM.errorMessages.observe(this, Observer {
                         errorCodeReceived = true
                         // Both branches open Home, so once the timer has fired an error message
                         // opens it at once; if the timer is still running, its callback opens Home
@@ -54,10 +59,12 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
                             openActivity()
                         }
                     })
+                    }
                 })
         }
     }
 
+    private var errorObserverAdded = false
     internal var isTimePassed = false
     internal var errorCodeReceived = false
     internal fun openActivity() {
@@ -77,10 +84,13 @@ class SplashFragment : BaseFragment<SplashVM, ActivitySplashBinding>() {
         disposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.computation())
             .subscribe {
-                // This runs on the computation scheduler, not the main thread.
-                isTimePassed = true
-                if (errorCodeReceived) {
-                    openActivity()
+                // The timer fires on the computation scheduler; the flags and Home are handled on
+                // the main thread.
+                activity?.runOnUiThread {
+                    isTimePassed = true
+                    if (errorCodeReceived) {
+                        openActivity()
+                    }
                 }
             }
     }
