@@ -56,8 +56,8 @@ class VehiclesDialog : BaseDialog<VehiclesDialogVM, DialogVehiclesBinding>() {
                 list.add("HEADER")
                 list.addAll(it.vehicles!!)
                 list.add("ADD_ANOTHER_VEHICLE")
-                // Announces the whole rebuilt range as newly inserted starting at 0.
-                adapter.notifyItemRangeInserted(0, list.size)
+                // Tells the adapter the whole list was rebuilt.
+                adapter.notifyDataSetChanged()
 
                 updateListCount()
             }
