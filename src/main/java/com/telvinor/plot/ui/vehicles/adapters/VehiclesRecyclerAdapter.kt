@@ -320,12 +320,9 @@ class VehiclesRecyclerAdapter(
                     holder.binding!!.ivTick.isClickable = false
                     if (it is VehicleDto) {
 
-                        // The first vehicle with an empty id is taken as the new row. If more than
-                        // one unsaved row exists, the earliest one gets the server result, not
-                        // necessarily the row whose tick was pressed.
-                        var updatedItem = data.filterIsInstance<VehicleDto>().first { item ->
-                            item.id == ""
-                        }
+                        // The row at the bound position, the one whose tick was pressed, is taken
+                        // as the new row and gets the server result.
+                        var updatedItem = data[position] as VehicleDto
                         updatedItem.id = (it as VehicleDto).id
                         updatedItem.isEditable = false
                         updatedItem.registrationNumber = it.registrationNumber
