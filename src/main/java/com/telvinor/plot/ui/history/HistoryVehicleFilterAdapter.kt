@@ -58,9 +58,9 @@ class HistoryVehicleFilterAdapter(
                     list.map {
                         it.isSelected = true
                     }
-                    // This includes the id of row 0 itself. The cast relies on map returning an
-                    // ArrayList, which holds for the standard library's map on a collection.
-                    fragment.filterItems.addAll(list.map { it.id } as ArrayList<String>)
+                    // This includes the id of row 0 itself. Ids already selected are not added
+                    // again, so deselecting one vehicle later removes it.
+                    fragment.filterItems.addAll(list.map { it.id }.filter { it !in fragment.filterItems })
                 } else {
                     list.map {
                         it.isSelected = false
