@@ -204,14 +204,18 @@ class AccountsTest {
     }
 
     @Test
-    fun j4_wrongPinRegistersNoAccount() {
+    fun j4_emptyOrWrongPinRegistersNoAccountAndTheCodeCanBeSentAgain() {
         val activity = home()
         signUpForm(activity).click(R.id.btnSignUp)
         val pin = top<PincodeFragment>(activity)
+        val resend = pin.requireViewById<TextView>(R.id.tvResendCode)
+        pin.click(R.id.btnContinue)
+        assertTrue(resend.visibility == View.VISIBLE && resend.isClickable)
         pin.type(R.id.pinView, "x")
         pin.click(R.id.btnContinue)
 
         toastShown("The code is wrong or has expired.")
+        assertTrue(resend.visibility == View.VISIBLE && resend.isClickable)
         assertTrue(activity.supportFragmentManager.fragments.any { it is PincodeFragment })
         assertTrue(backend.callsTo("/api/User/Register").isEmpty())
     }

@@ -246,9 +246,11 @@ class AreasTest {
         val (activity, manage) = newArea()
         val step1 = shown<AreaManageStep1Fragment>(activity)
         step1.requireViewById<EditText>(R.id.etLots).setText("3")
+        step1.requireViewById<EditText>(R.id.etPrice).setText(".")
         manage.requireViewById<View>(R.id.btnContinue).performClick()
 
         val error = activity.getColor(R.color.colorAccent)
+        assertEquals(error, step1.requireViewById<TextView>(R.id.tvPrice).currentTextColor)
         assertEquals(error, step1.requireViewById<TextView>(R.id.tvName).currentTextColor)
         assertEquals(error, step1.requireViewById<TextView>(R.id.tvAddressTitle).currentTextColor)
         assertTrue(step1.requireViewById<TextView>(R.id.tvLots).currentTextColor != error)
@@ -273,9 +275,9 @@ class AreasTest {
         waitFor { monday.requireViewById<TextView>(R.id.tvStart).text.toString().takeIf { it == "07:30" } }
         monday.requireViewById<View>(R.id.tvPrice).performClick()
         val priceDialog = latestAlert() as AlertDialog
-        editTextIn(priceDialog.window!!.decorView)!!.setText("15")
+        editTextIn(priceDialog.window!!.decorView)!!.setText("15,50")
         priceDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { monday.requireViewById<TextView>(R.id.tvPrice).text.toString().takeIf { it == "15.00" } }
+        waitFor { monday.requireViewById<TextView>(R.id.tvPrice).text.toString().takeIf { it == "15.50" } }
 
         manage.requireViewById<View>(R.id.btnContinue).performClick()
         waitFor { activity.supportFragmentManager.fragments.none { it is AreaManageFragment }.takeIf { it } }
@@ -283,7 +285,7 @@ class AreasTest {
             .asJsonObject["availabilitySlot"].asJsonObject
         assertEquals("07:30:00", slot["startTime"].asString)
         assertEquals("14:00:00", slot["endTime"].asString)
-        assertEquals(15.0, slot["price"].asDouble, 1e-9)
+        assertEquals(15.5, slot["price"].asDouble, 1e-9)
         assertTrue(slot["isActive"].asBoolean)
     }
 
