@@ -44,8 +44,9 @@ class GooglePlacesAdapter(var data: ArrayList<PredictionDto>, var iOnItemClicked
                 Handler(Looper.getMainLooper()).postDelayed({
 
                     // The position is read when the delayed call runs, so it can be NO_POSITION if
-                    // the row was removed meanwhile.
-                    iOnItemClicked.onItemClicked(binding, adapterPosition)
+                    // the row was removed meanwhile; the tap is then dropped.
+                    if (adapterPosition != RecyclerView.NO_POSITION)
+                        iOnItemClicked.onItemClicked(binding, adapterPosition)
 
                 }, 100)
             }
