@@ -90,9 +90,9 @@ class AppDataRepository : DataRepository {
      * ClassCastException if the stored helper is null or of another type, instead of yielding
      * null.
      */
-    private val apiHelper: ApiHelper = AppController.appApiHelper as ApiHelper
-    private val preferencesHelper: PreferencesHelper = AppController.appPreferencesHelper as PreferencesHelper
-    private val dbHelper: DBHelper = AppController.appDBHelper as DBHelper
+    private val apiHelper: ApiHelper = AppController.appApiHelper
+    private val preferencesHelper: PreferencesHelper = AppController.appPreferencesHelper
+    private val dbHelper: DBHelper = AppController.appDBHelper
 
 
     override fun setGuide(code: Boolean) {

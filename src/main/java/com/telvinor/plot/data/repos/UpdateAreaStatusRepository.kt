@@ -31,9 +31,8 @@ class UpdateAreaStatusRepository : RetrofitBaseObserver<Any>(AppController.conte
             updateAreaLiveData.value = ErrorDto()
             return updateAreaLiveData
         }
-        // The parameter is typed AppDataRepository but onSuccess needs userProfile and updateArea,
-        // so the instance must also be a DataRepository or this cast throws.
-        this.dataRepository = dataRepository as DataRepository
+        // Kept for onSuccess, which needs userProfile and updateArea.
+        this.dataRepository = dataRepository
         updatedAreaDto = areaDto
         subscribe(compositeDisposable, dataRepository.updateAreaStatus(areaDto))
         return updateAreaLiveData

@@ -2,8 +2,6 @@ package com.telvinor.plot.ui.activity
 
 import android.text.TextUtils
 
-import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.telvinor.plot.R
@@ -30,7 +28,7 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
     override fun getViewModel(): ActivityDialogVM {
         // Keeps the view model in activityDialogVM so initGui can observe it; initGui would fail
         // if this had not run first.
-        activityDialogVM = ViewModelProviderFactory.provideActivityDialogVM(this as DialogFragment)
+        activityDialogVM = ViewModelProviderFactory.provideActivityDialogVM(this)
         return activityDialogVM
     }
 
@@ -41,7 +39,7 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
         val adapter = ActivitiesRecyclerAdapter(list, fragmentManager!!, fragmentUtils, this)
         binding!!.rcvActivities.adapter = adapter
         // Observe the value of the activities
-        activityDialogVM.getActivities().observe(this as LifecycleOwner, Observer { result ->
+        activityDialogVM.getActivities().observe(this, Observer { result ->
             when (result) {
                 is ActivitiesDto -> {
                     val index = list.size

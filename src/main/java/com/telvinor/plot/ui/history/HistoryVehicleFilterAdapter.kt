@@ -65,7 +65,7 @@ class HistoryVehicleFilterAdapter(
                     list.map {
                         it.isSelected = false
                     }
-                    fragment.filterItems.removeAll(list.map { it.id } as ArrayList<String>)
+                    fragment.filterItems.removeAll(list.map { it.id })
                 }
                 notifyDataSetChanged()
             } else {

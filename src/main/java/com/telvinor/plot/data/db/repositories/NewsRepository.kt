@@ -12,7 +12,7 @@ class NewsRepository:Repository<NewsDto> {
     override fun add(items: Iterable<NewsDto>) {
         val realm = Realm.getDefaultInstance()
         // Each item gets its own transaction, so items written before a failure stay stored.
-        for (dto in items as Iterable<NewsDto>) {
+        for (dto in items) {
             realm.executeTransaction {
                 // Only ids not already stored are inserted, so existing rows, including their
                 // isNew flag, keep their current values.

@@ -175,7 +175,7 @@ class AreaRecyclerAdapter(
                 areasDialog.dismiss()
             }
             holder.binding!!.tvGuestCardCount.setOnClickListener {
-                fragmentUtils.addFragment(UseGuestCardFragment().setValues(item as PermitAreaDto))
+                fragmentUtils.addFragment(UseGuestCardFragment().setValues(item))
                 areasDialog.dismiss()
             }
 

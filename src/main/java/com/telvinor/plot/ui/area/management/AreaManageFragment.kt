@@ -370,7 +370,7 @@ class AreaManageFragment : BaseFragment<AreaManageVM, FragmentAreaManageBinding>
         // advanced each time.
         areaManageVM.getAreaDetail(areaId).observe(this, Observer<AreaDetailDto?> {
             if (it is AreaDetailDto) {
-                areaDetail=it as AreaDetailDto
+                areaDetail=it
                 refreshProgress(false)
                 refreshButtons()
                 refreshSteps()

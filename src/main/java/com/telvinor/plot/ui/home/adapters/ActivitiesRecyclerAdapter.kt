@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
@@ -204,7 +203,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 binding?.tvStop?.visibility = View.INVISIBLE
                 // The observer is tied to the dialog's lifecycle, so results arriving after the
                 // dialog is gone are not delivered to this row.
-                dialog.activityDialogVM.cancelReservation(myVehiclesReservationsItem.id).observe(dialog as LifecycleOwner, Observer {
+                dialog.activityDialogVM.cancelReservation(myVehiclesReservationsItem.id).observe(dialog, Observer {
                     binding?.tvStop?.visibility = View.VISIBLE
                     binding?.pbCancel?.visibility = View.INVISIBLE
                     // The spinner and button are restored before the error check so a failed
@@ -285,7 +284,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 binding?.tvSetTime?.visibility = View.INVISIBLE
                 // Observes a fresh LiveData on every tap; a second tap before the first completes
                 // adds another observer for the same id.
-                dialog.activityDialogVM.approveOrRejectReservation(myVehiclesReservationsItem.id, true).observe(dialog as LifecycleOwner, Observer {
+                dialog.activityDialogVM.approveOrRejectReservation(myVehiclesReservationsItem.id, true).observe(dialog, Observer {
                     binding?.pbAccept?.visibility = View.INVISIBLE
                     binding?.tvSetTime?.visibility = View.VISIBLE
                     if (it is ErrorDto) return@Observer
@@ -301,7 +300,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
             binding?.tvStop?.setOnClickListener {
                 binding?.pbCancel?.visibility = View.VISIBLE
                 binding?.tvStop?.visibility = View.INVISIBLE
-                dialog.activityDialogVM.approveOrRejectReservation(myVehiclesReservationsItem.id, false).observe(dialog as LifecycleOwner, Observer {
+                dialog.activityDialogVM.approveOrRejectReservation(myVehiclesReservationsItem.id, false).observe(dialog, Observer {
                     binding?.pbCancel?.visibility = View.INVISIBLE
                     binding?.tvStop?.visibility = View.VISIBLE
                     if (it is ErrorDto) return@Observer

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLng
 import com.telvinor.plot.R
@@ -131,7 +130,7 @@ class AreaNotAvailableDialog : BaseDialog<AreaNotAvailableDialogVM, DialogAreaNo
         showWhiteUserProgress()
         // Any non-profile result restores the button so the user can retry; the progress stays up
         // while the email dialog is open until it succeeds or is cancelled.
-        viewModel.getProfile().observe(this as LifecycleOwner, Observer {
+        viewModel.getProfile().observe(this, Observer {
             if (it !is ProfileDto) {
                 showWhiteUserProgress(false)
                 return@Observer
@@ -168,7 +167,7 @@ class AreaNotAvailableDialog : BaseDialog<AreaNotAvailableDialogVM, DialogAreaNo
         // soon as the details arrive, even when they are null.
         binding.btnFutureUser.text = ""
         binding.pbFutureReservation.visibility = View.VISIBLE
-        dialogVM.getParkingAreaDetails(selectedPrivateArea.id!!).observe(this as LifecycleOwner, Observer { parkingAreaDetailsDto ->
+        dialogVM.getParkingAreaDetails(selectedPrivateArea.id!!).observe(this, Observer { parkingAreaDetailsDto ->
             binding.btnFutureUser.text = getString(R.string.future_reservation)
             binding.pbFutureReservation.visibility = View.GONE
             if (parkingAreaDetailsDto == null) return@Observer
@@ -176,7 +175,7 @@ class AreaNotAvailableDialog : BaseDialog<AreaNotAvailableDialogVM, DialogAreaNo
             // The profile is only fetched after the area details load, and the reservation opens
             // only when the user has at least one vehicle and one payment method; otherwise the
             // matching setup dialog is shown and this dialog stays open.
-            dialogVM.getProfile().observe(this as LifecycleOwner, Observer {
+            dialogVM.getProfile().observe(this, Observer {
                 if (it !is ProfileDto) return@Observer
                 if (it.vehicles.isNullOrEmpty())
                     VehiclesDialog().show(fragmentManager)

@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telvinor.plot.base.BaseViewModel
 import com.telvinor.plot.data.AppDataRepository
-import com.telvinor.plot.data.DataRepository
 import com.telvinor.plot.data.repos.ErrorMessagesRepository
 import com.telvinor.plot.data.repos.LoginRepository
 
-class SplashVM : BaseViewModel(AppDataRepository() as DataRepository) {
+class SplashVM : BaseViewModel(AppDataRepository()) {
 
     /**
      * Each read builds a new repository call and a new LiveData, so observe one returned instance

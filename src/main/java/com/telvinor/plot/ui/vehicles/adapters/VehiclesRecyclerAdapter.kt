@@ -172,7 +172,7 @@ class VehiclesRecyclerAdapter(
                     // A vehicle with no id is checked against the DMR lookup and confirmed by the
                     // user before it is added. A vehicle that already has an id only sends an
                     // update of its name.
-                    if (TextUtils.isEmpty((item as VehicleDto).id)) {
+                    if (TextUtils.isEmpty(item.id)) {
                         vehiclesDialog.vehiclesDialogVM.getVehicleDMRInfo(regNo)
                                 .observe(vehiclesDialog, Observer {
                                     if (it is DMRDto) {
@@ -207,7 +207,7 @@ class VehiclesRecyclerAdapter(
 
                         vehiclesDialog.vehiclesDialogVM
                                 .updateVehicleInfo(
-                                        (item as VehicleDto).id!!,
+                                        item.id!!,
                                         holder.binding!!.etName.text.toString()
                                 )
                                 .observe(vehiclesDialog, Observer {
@@ -219,7 +219,7 @@ class VehiclesRecyclerAdapter(
                                         // the list changed while the request was in flight. first
                                         // throws if no vehicle with that id is left.
                                         val updatedItem = data.filterIsInstance<VehicleDto>()
-                                                .first { item -> item.id == (it as VehicleDto).id }
+                                                .first { item -> item.id == it.id }
                                         updatedItem.id = it.id
                                         updatedItem.isEditable = false
                                         updatedItem.registrationNumber = it.registrationNumber
@@ -239,8 +239,8 @@ class VehiclesRecyclerAdapter(
             }
 
             holder.binding!!.ivStar.setOnClickListener {
-                if (!(item as VehicleDto).isDefault) {
-                    vehiclesDialog.vehiclesDialogVM.updateDefaultVehicle((item as VehicleDto).id!!)
+                if (!item.isDefault) {
+                    vehiclesDialog.vehiclesDialogVM.updateDefaultVehicle(item.id!!)
                             .observe(vehiclesDialog, Observer {
                                 if (it !is ErrorDto) {
 
@@ -252,7 +252,7 @@ class VehiclesRecyclerAdapter(
                                     updatedItems.forEach { item ->
                                         item.isDefault = false
                                     }
-                                    updatedItems.first { vehicle -> vehicle.id == (item as VehicleDto).id }.isDefault = true
+                                    updatedItems.first { vehicle -> vehicle.id == item.id }.isDefault = true
                                 }
                                 notifyDataSetChanged()
                             })
@@ -283,7 +283,7 @@ class VehiclesRecyclerAdapter(
                         object : CustomAlertDialog.OnYesClick {
                             override fun onClicked() {
 
-                                vehiclesDialog.vehiclesDialogVM.deleteVehicle((item as VehicleDto).id!!)
+                                vehiclesDialog.vehiclesDialogVM.deleteVehicle(item.id!!)
                                         .observe(vehiclesDialog, Observer {
                                             if (it !is ErrorDto) {
                                                 // The row is removed at the bound position. The
@@ -323,7 +323,7 @@ class VehiclesRecyclerAdapter(
                         // The row at the bound position, the one whose tick was pressed, is taken
                         // as the new row and gets the server result.
                         var updatedItem = data[position] as VehicleDto
-                        updatedItem.id = (it as VehicleDto).id
+                        updatedItem.id = it.id
                         updatedItem.isEditable = false
                         updatedItem.registrationNumber = it.registrationNumber
                         updatedItem.isDefault = it.isDefault

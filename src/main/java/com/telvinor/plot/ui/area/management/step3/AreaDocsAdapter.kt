@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,7 +70,7 @@ class AreaDocsAdapter(
             b.ivDoc.setOnClickListener {
                 // The full-screen viewer gets a one-element list with only this document's url.
                 val urls = ArrayList<String>()
-                urls.add((item as AreaDetailDocumentDetailDto).url!!)
+                urls.add(item.url!!)
                 val frag = FullScreenImageFragment()
                 frag.setImages(urls)
                 fragmentUtils.addFragment(frag)
@@ -91,7 +90,7 @@ class AreaDocsAdapter(
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                         frag.areaManageStep3VM
-                            .deleteAreaDoc((item as AreaDetailDocumentDetailDto).id!!).observe(frag as LifecycleOwner, Observer {
+                            .deleteAreaDoc(item.id!!).observe(frag, Observer {
                                 // A ResponseBody means the delete succeeded. The item is dropped
                                 // from data, the whole list is redrawn, and the fragment is told
                                 // the removed id.

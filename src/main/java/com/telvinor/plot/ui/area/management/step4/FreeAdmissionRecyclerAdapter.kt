@@ -90,7 +90,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                 // duplicate requests. Validation failures turn it back on, and so does the
                 // response in addFreeAdmissionVehicle.
                 vh.binding!!.ivTick.isClickable = false
-                if(TextUtils.isEmpty((item as AreaDetailFreeAdmissionDto).id)){
+                if(TextUtils.isEmpty(item.id)){
 
                     //call add
                     val registrationNum = vh.binding!!.etRegNo.text.toString()
@@ -147,7 +147,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                 }else{
                     //call update
                     areaManageStep4Fragment.hideKeyboard()
-                    areaManageStep4Fragment.areaManageStep4VM.updateFreeAdmission((item as AreaDetailFreeAdmissionDto).id!!,vh.binding!!.etName.text.toString()).observe(
+                    areaManageStep4Fragment.areaManageStep4VM.updateFreeAdmission(item.id!!,vh.binding!!.etName.text.toString()).observe(
                         (areaManageStep4Fragment), { ress ->
                             if(ress is AreaDetailFreeAdmissionDto){
                                 // The row is looked up by the id the server returned, and the id
@@ -192,7 +192,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                 val title =  StringUtil.get(R.string.are_you_sure_to_remove_vehicle_q)
                 dialog.setTitle(title, object : CustomAlertDialog.OnYesClick {
                     override fun onClicked() {
-                        areaManageStep4Fragment.areaManageStep4VM.deleteFreeAdmission((item as AreaDetailFreeAdmissionDto).id!!).observe((areaManageStep4Fragment),
+                        areaManageStep4Fragment.areaManageStep4VM.deleteFreeAdmission(item.id!!).observe((areaManageStep4Fragment),
                             { ress ->
                                 if(ress !is ErrorDto){
                                     // The position captured when this row was bound is used here.
@@ -201,7 +201,7 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                                     data.removeAt(position)
                                     notifyItemRemoved(position)
                                     notifyItemRangeChanged(position, data.size)
-                                    areaManageStep4Fragment.deleteFreeAdmission((item as AreaDetailFreeAdmissionDto).id!!)
+                                    areaManageStep4Fragment.deleteFreeAdmission(item.id!!)
 
                                 }
 
