@@ -18,7 +18,6 @@ class ChartMarkerView(context: Context) : MarkerView(context, R.layout.chart_mar
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         when (e) {
             is CandleEntry -> {
-                val entry = e
 
 
             }

@@ -116,7 +116,6 @@ class RouteFragment : BaseFragment<RouteFragmentVM, FragmentRouteBinding>(),
     }
 
     override fun onRoutingSuccess(route: ArrayList<Route>, shortestRouteIndex: Int) {
-        val polyLines = route
         val bounds = arrayListOf<LatLng>(
             LatLng(currentLocation.latitude, currentLocation.longitude),
             LatLng(parkingLocation.latitude, parkingLocation.longitude)
@@ -133,7 +132,7 @@ class RouteFragment : BaseFragment<RouteFragmentVM, FragmentRouteBinding>(),
                 polyOptions.color(Color.RED)
             } else polyOptions.color(Color.GRAY)
             polyOptions.width(7f)
-            polyOptions.addAll(polyLines[i].points)
+            polyOptions.addAll(route[i].points)
             val polyline = map.addPolyline(polyOptions)
             polyline.isClickable = true
             bounds.addAll(polyOptions.points)
@@ -231,7 +230,6 @@ class RouteFragment : BaseFragment<RouteFragmentVM, FragmentRouteBinding>(),
                     // The cached last location can be null, for example on a fresh device or when
                     // location is off; in that case no route is requested.
                     if (location != null ) {
-                        val lat = LatLng(location!!.latitude, location.longitude)
                         currentLocation =  LatLng(location!!.latitude, location.longitude)
                         // The route can only be built once currentLocation is set, so it is
                         // requested here and not in onMapReady.

@@ -79,13 +79,13 @@ class LoginSignUpDialog :
             } else {
                 // The code is read before the field is cleared, and phoneNumber is the value saved
                 // when the SMS was requested, not whatever the phone field holds now.
-                val smx: String = mBinding.pinView.text.toString()
+                val smsCode: String = mBinding.pinView.text.toString()
                 mBinding.pinView.setText("")
                 refreshResendButton()
                 showHideProgress()
 
                 getViewModel().loginUser(phoneNumber,
-                    smx).observe(this,
+                    smsCode).observe(this,
                     Observer<Any> {
 
                         showHideProgress(false)
@@ -309,9 +309,7 @@ class LoginSignUpDialog :
         // Showing an already visible dialog again is ignored rather than adding the fragment
         // twice.
         if (dialog != null) {
-            val getDialogShowingBool = getDialog()!!.isShowing()
-
-                if (getDialogShowingBool) {
+                if (dialog!!.isShowing) {
                     return
                 }
         }

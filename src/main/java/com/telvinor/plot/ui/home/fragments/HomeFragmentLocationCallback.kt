@@ -2,7 +2,6 @@ package com.telvinor.plot.ui.home.fragments
 
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.maps.model.LatLng
 
 class HomeFragmentLocationCallback : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult?) {
@@ -11,6 +10,5 @@ class HomeFragmentLocationCallback : LocationCallback() {
         // no fix ends in a crash.
         val lat = locationResult?.lastLocation?.latitude!!
         val long = locationResult?.lastLocation?.longitude!!
-        val latLng = LatLng(lat,long)
     }
 }

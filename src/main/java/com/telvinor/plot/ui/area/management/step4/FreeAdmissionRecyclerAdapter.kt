@@ -116,10 +116,9 @@ class FreeAdmissionRecyclerAdapter(var areaCode: Int, var data: ArrayList<Any>, 
                         { ress ->
                             vh.binding!!.ivTick.isClickable = true
                             if (ress is DMRDto) {
-                                val dmr: DMRDto = ress
                                 val vehicle = ress.vehicleInfo
 
-                                val isVerified = dmr.isVerified
+                                val isVerified = ress.isVerified
                                 val message = if (isVerified) {
                                     registrationNum + "\n" + StringUtil.get(R.string.verified_as_brand_name) + " " + vehicle.brandName + " " + vehicle.model
                                 } else {
