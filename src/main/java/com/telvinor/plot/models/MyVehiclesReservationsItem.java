@@ -203,13 +203,13 @@ public class MyVehiclesReservationsItem {
 
 
     public SpannableString getTitle(Context context) {
-        String eatParking = StringUtil.get(R.string.end_parking) + " ";
+        String endParkingText = StringUtil.get(R.string.end_parking) + " ";
         String regNum = vehicleDto.getRegistrationNumber();
-        String string = eatParking + regNum + "?";
+        String string = endParkingText + regNum + "?";
         SpannableString spannableString = new SpannableString(string);
         // Colors only the registration number; the span runs from the end of the prefix to the
         // prefix length plus the number length.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), eatParking.length(), (eatParking.length() + regNum.length()), 0); // set color
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), endParkingText.length(), (endParkingText.length() + regNum.length()), 0); // set color
         return spannableString;
     }
 

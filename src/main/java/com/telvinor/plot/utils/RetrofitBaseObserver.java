@@ -47,12 +47,12 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
             compositeDisposable.add(disposableObserver);
         } else {
             String error = StringUtil.get(R.string.no_internet_connection);
-            ErrorDto error_position = new ErrorDto(-1, -1, error, false);
+            ErrorDto errorDto = new ErrorDto(-1, -1, error, false);
             CustomToast.error(context, error);
             // The alert flag tells onFailure implementations that a toast was already shown, so
             // they can skip their own.
-            error_position.setAlertShown(true);
-            onFailure(error_position);
+            errorDto.setAlertShown(true);
+            onFailure(errorDto);
         }
     }
 
@@ -65,21 +65,21 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
         if (response.code() == 200) {
             onSuccess((T) response.body());
         } else {
-            ErrorDto error_position = new ErrorDto(-1, -1, "ErrorDTO", false);
+            ErrorDto errorDto = new ErrorDto(-1, -1, "ErrorDTO", false);
             // A 401 shows no toast, and its ErrorDto keeps the placeholder values -1, -1 and
             // "ErrorDTO".
             if (response.code() == 401) {
-                new FirebaseEventManager(context).log401(error_position);
+                new FirebaseEventManager(context).log401(errorDto);
             } else {
-                error_position = getErrorFromResponse(response.code(), response.errorBody());
-                if (!TextUtils.isEmpty(error_position.getMessage())) {
-                    CustomToast.error(context, error_position.getMessage());
-                    error_position.setAlertShown(true);
+                errorDto = getErrorFromResponse(response.code(), response.errorBody());
+                if (!TextUtils.isEmpty(errorDto.getMessage())) {
+                    CustomToast.error(context, errorDto.getMessage());
+                    errorDto.setAlertShown(true);
                 }
             }
-            onFailure(error_position);
+            onFailure(errorDto);
             // Logged after onFailure returns, so an exception thrown in onFailure stops this log.
-            new FirebaseEventManager(context).logError(error_position);
+            new FirebaseEventManager(context).logError(errorDto);
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
     public void onError(Throwable e) {
         try {
             Log.e(TAG, "ERROR " + e.getMessage());
-        } catch (Exception exx) {
+        } catch (Exception ignored) {
         }
         String error = context.getString(R.string.server_is_working_);
-        ErrorDto error_position = new ErrorDto(-1, -1, error, false);
-        CustomToast.error(context, error_position.getMessage());
-        error_position.setAlertShown(true);
-        onFailure(error_position);
+        ErrorDto errorDto = new ErrorDto(-1, -1, error, false);
+        CustomToast.error(context, errorDto.getMessage());
+        errorDto.setAlertShown(true);
+        onFailure(errorDto);
     }
 
     @Override
@@ -110,12 +110,12 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
     }
 
     /**
-     * An empty error field means message holds a numeric code, used both as the position and as
-     * the key for ErrorMessagesDto; otherwise the error text is the key and the position is 0.
+     * An empty error field means message holds a numeric code, used both as the error code and as
+     * the key for ErrorMessagesDto; otherwise the error text is the key and the error code is 0.
      */
     private ErrorDto getErrorFromResponse(int code, ResponseBody responseBody) {
-        ErrorDto error_position;
-        int _position = 0;
+        ErrorDto errorDto;
+        int errorCode = 0;
         try {
 
             String res = responseBody.string();
@@ -124,20 +124,19 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
             ServerErrorResponse res_error = gson.fromJson(res, ServerErrorResponse.class);
 
             if (TextUtils.isEmpty(res_error.error)) {
-                _position = Integer.parseInt(res_error.message);
-                error_position = new ErrorDto(code, _position, ErrorMessagesDto.getInstance().getError(res_error.message), false);
+                errorCode = Integer.parseInt(res_error.message);
+                errorDto = new ErrorDto(code, errorCode, ErrorMessagesDto.getInstance().getError(res_error.message), false);
             } else {
-                int sub_post = 0;
-                error_position = new ErrorDto(code, sub_post, ErrorMessagesDto.getInstance().getError(res_error.error), false);
+                errorDto = new ErrorDto(code, 0, ErrorMessagesDto.getInstance().getError(res_error.error), false);
             }
 
-            return error_position;
+            return errorDto;
         } catch (Exception ex) {
-            // _position is set only after a successful parse, so a position of 1000 or more means
+            // errorCode is set only after a successful parse, so a code of 1000 or more means
             // the failure came later, in the message lookup or the ErrorDto creation; the raw code
             // is then shown.
-            if (_position >= 1000) {
-                return new ErrorDto(code, _position, "Error Code: " + _position, false);
+            if (errorCode >= 1000) {
+                return new ErrorDto(code, errorCode, "Error Code: " + errorCode, false);
             } else {
                 // With no readable body, 403 falls back to entry 1166 of ErrorMessagesDto, and 400
                 // gets an empty message so onNext shows no toast.
@@ -147,9 +146,7 @@ public abstract class RetrofitBaseObserver<T> extends DisposableObserver<T> {
                 } else if (code == 400) {
                     return new ErrorDto(code, -1, "", false);
                 } else {
-                    String error = context.getString(R.string.server_is_working_);
-                    int _position2 = -1;
-                    return new ErrorDto(code, _position2, "Http Status Code: " + code, false);
+                    return new ErrorDto(code, -1, "Http Status Code: " + code, false);
                 }
             }
         }

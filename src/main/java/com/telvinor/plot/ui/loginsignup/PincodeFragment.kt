@@ -106,8 +106,8 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                                     }
                                     pincodeVM.getAppSettings().observe(
                                         this@PincodeFragment,
-                                        { it2 ->
-                                            if (it2 !is AppSettingsDto) {
+                                        { appSettings ->
+                                            if (appSettings !is AppSettingsDto) {
                                                 refreshLoginBtn(false); return@observe
                                             }
                                             pincodeVM.getContactInfo().observe(this@PincodeFragment,

@@ -137,12 +137,12 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 // Reads the item at the click-time position instead of the captured one, so the
                 // location matches whatever row is shown now.
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val any = data[adapterPosition] as MyVehiclesReservationsItem
+                val reservation = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
-                var latLng = LatLng(any.latitude!!, any.longitude!!)
+                var latLng = LatLng(reservation.latitude!!, reservation.longitude!!)
                 // Guest card rows route to the area coordinates, not the item's own position.
-                if (any.isGuestCard)
-                    latLng = LatLng(any.areaDto.latitude, any.areaDto.longitude)
+                if (reservation.isGuestCard)
+                    latLng = LatLng(reservation.areaDto.latitude, reservation.areaDto.longitude)
                 routeFragment.setLocation(latLng, true)
                 fragmentUtils.addFragment(routeFragment)
                 dialog.dismiss()
@@ -249,11 +249,11 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
             }
             binding!!.ivDirection.setOnClickListener {
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val any = data[adapterPosition] as MyVehiclesReservationsItem
+                val reservation = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
-                var latLng = LatLng(any.latitude!!, any.longitude!!)
-                if (any.isGuestCard)
-                    latLng = LatLng(any.areaDto.latitude, any.areaDto.longitude)
+                var latLng = LatLng(reservation.latitude!!, reservation.longitude!!)
+                if (reservation.isGuestCard)
+                    latLng = LatLng(reservation.areaDto.latitude, reservation.areaDto.longitude)
                 routeFragment.setLocation(latLng, true)
                 fragmentUtils.addFragment(routeFragment)
                 dialog.dismiss()
@@ -317,11 +317,11 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
             }
             binding!!.ivDirection.setOnClickListener {
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                val any = data[adapterPosition] as MyVehiclesReservationsItem
+                val reservation = data[adapterPosition] as MyVehiclesReservationsItem
                 val routeFragment = RouteFragment()
-                var latLng = LatLng(any.latitude!!, any.longitude!!)
-                if (any.isGuestCard)
-                    latLng = LatLng(any.areaDto.latitude, any.areaDto.longitude)
+                var latLng = LatLng(reservation.latitude!!, reservation.longitude!!)
+                if (reservation.isGuestCard)
+                    latLng = LatLng(reservation.areaDto.latitude, reservation.areaDto.longitude)
                 routeFragment.setLocation(latLng, true)
                 fragmentUtils.addFragment(routeFragment)
                 dialog.dismiss()

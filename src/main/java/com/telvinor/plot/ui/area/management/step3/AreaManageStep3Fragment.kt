@@ -162,22 +162,22 @@ class AreaManageStep3Fragment :
 
     // lastInd is the size after the add, so lastInd - 1 is the new item's index. For example, with
     // 2 existing items the new one lands at index 2 and the list scrolls there.
-    private fun updateList(_docType: Int, adtp: AreaDetailDocumentDetailDto) {
+    private fun updateList(_docType: Int, documentDetail: AreaDetailDocumentDetailDto) {
         for (areaDetailDocumentDto in areaDetailDto.documents!!) {
             if (areaDetailDocumentDto.type == _docType) {
                 if (areaDetailDocumentDto.documentDetails == null)
                     areaDetailDocumentDto.documentDetails = ArrayList<AreaDetailDocumentDetailDto>()
-                areaDetailDocumentDto.documentDetails!!.add(adtp)
+                areaDetailDocumentDto.documentDetails!!.add(documentDetail)
                 val lastInd = areaDetailDocumentDto.documentDetails!!.size
                 if (_docType == 1) {
                     (requireView().rcvDocs.adapter as AreaDocsAdapter).addItem(
-                        adtp
+                        documentDetail
                     )
                     requireView().rcvDocs.adapter?.notifyDataSetChanged()
                     requireView().rcvDocs.scrollToPosition(lastInd - 1)
                 } else if (_docType == 2) {
                     (requireView().rcvPics.adapter as AreaDocsAdapter).addItem(
-                        adtp
+                        documentDetail
                     )
                     requireView().rcvPics.adapter?.notifyDataSetChanged()
                     requireView().rcvPics.scrollToPosition(lastInd - 1)
