@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.telvinor.plot.data.AppDataRepository
+import com.telvinor.plot.models.NotificationItemTypes
 import com.telvinor.plot.notifications.DefaultNotification
 
 /**
@@ -21,14 +22,14 @@ class NotificationActivity : AppCompatActivity() {
             // The item extra picks which notification id to dismiss; unknown or missing values
             // dismiss none.
             when (extras.getString("item")) {
-                "reservation_alarm" -> {
-                    DefaultNotification.dismissNotification(this, 300)
+                NotificationItemTypes.RESERVATION_ALARM -> {
+                    DefaultNotification.dismissNotification(this, NotificationItemTypes.RESERVATION_ALARM_ID)
                 }
-                "activity" -> {
-                    DefaultNotification.dismissNotification(this, 200)
+                NotificationItemTypes.ACTIVITY -> {
+                    DefaultNotification.dismissNotification(this, NotificationItemTypes.ACTIVITY_ID)
                 }
-                "news" -> {
-                    DefaultNotification.dismissNotification(this, 100)
+                NotificationItemTypes.NEWS -> {
+                    DefaultNotification.dismissNotification(this, NotificationItemTypes.NEWS_ID)
                     // Flags the news section so the next launch can open it.
                     AppDataRepository().setGoToNewsSection(true)
                 }

@@ -13,10 +13,10 @@ class AlarmReceiver : BroadcastReceiver() {
         // The fixed id 300 means each new alarm notification replaces the previous one.
         DefaultNotification.showNotification(
             context,
-            300,
+            NotificationItemTypes.RESERVATION_ALARM_ID,
             intent.getStringExtra(EXTRA_DATA_TITLE),
             intent.getStringExtra(EXTRA_DATA),
-            "reservation_alarm"
+            NotificationItemTypes.RESERVATION_ALARM
         )
     }
 

@@ -83,7 +83,7 @@ public class MyVehiclesReservationsItem {
     Disposable intervalDisposable;
 
     public void startTimers() {
-        if (bookingType == 3) {
+        if (bookingType == BookingTypes.START_TIMER) {
             // counts down to the estimated end time
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -124,7 +124,7 @@ public class MyVehiclesReservationsItem {
             }
             countDownTimer.start();
 
-        } else if (bookingType == 2) {
+        } else if (bookingType == BookingTypes.STOP_WATCH) {
             // counts up from the start time every second
             started = new Date().getTime() - DateTimeUtil.getInLong(startDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z");
             // Every call disposes the previous one-second subscription before adding a new one.
@@ -146,7 +146,7 @@ public class MyVehiclesReservationsItem {
                         started += 1000;
                     });
 
-        } else if (bookingType == 5) {
+        } else if (bookingType == BookingTypes.FUTURE) {
             // Created once per item; type 5 either counts down if it has started or shows the
             // start date and time.
             if (countDownTimer == null) {

@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.telvinor.plot.R;
 import com.telvinor.plot.data.AppDataRepository;
 import com.telvinor.plot.data.repos.RegisterNotificationRepository;
+import com.telvinor.plot.models.NotificationItemTypes;
 import com.telvinor.plot.notifications.DefaultNotification;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -63,9 +64,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void handleNotificationLoggedIn(String item, RemoteMessage message) {
         // A null item throws here and is caught by the caller; values other than "news" and
         // "activity" are ignored.
-        if (item.equals("news")) {
+        if (item.equals(NotificationItemTypes.NEWS)) {
             handleNewsNotification(message);
-        } else if (item.equals("activity")) {
+        } else if (item.equals(NotificationItemTypes.ACTIVITY)) {
             handleActivityNotification(message);
         }
     }
@@ -78,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = message.getData().get("title");
         String content = message.getData().get("body");
         // Fixed id 100, so a newer news message replaces the earlier one.
-        DefaultNotification.showNotification(context, 100, title, content, "news");
+        DefaultNotification.showNotification(context, NotificationItemTypes.NEWS_ID, title, content, NotificationItemTypes.NEWS);
 
     }
 
@@ -90,6 +91,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri ringtone = Uri.parse(soundFile);
         // Fixed id 200, so activity notifications replace each other but not news ones.
         DefaultNotification.showNotification(
-                context, 200, title, content, "activity", ringtone);
+                context, NotificationItemTypes.ACTIVITY_ID, title, content, NotificationItemTypes.ACTIVITY, ringtone);
     }
 }

@@ -41,6 +41,7 @@ import com.telvinor.plot.utils.CustomToast
 import com.telvinor.plot.utils.IHandlePermissions
 import com.telvinor.plot.utils.LocaleUtil
 import com.telvinor.plot.utils.LocationUtils
+import com.telvinor.plot.utils.PermissionUtils
 import com.telvinor.plot.utils.ViewModelProviderFactory
 import com.telvinor.plot.utils.stringcolor.StringUtil
 import com.telvinor.plot.views.BitmapGenerator
@@ -310,7 +311,7 @@ class RouteFragment : BaseFragment<RouteFragmentVM, FragmentRouteBinding>(),
         when (requestCode) {
             // Request code 4 is handled here as the fine-location request; each granted entry
             // starts updates, so several grants start them more than once.
-            4 -> {
+            PermissionUtils.REQUEST_CODE_FINE_LOCATION_PERMISSIONS -> {
                 for (i in permissions.indices) {
 
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

@@ -15,6 +15,7 @@ import com.telvinor.plot.models.AlreadyUserDto
 import com.telvinor.plot.ui.loginsignup.viewmodels.AlreadyUserVM
 import com.telvinor.plot.utils.CustomToast
 import com.telvinor.plot.utils.IHandlePermissions
+import com.telvinor.plot.utils.PermissionUtils
 import com.telvinor.plot.utils.ViewModelProviderFactory
 import com.telvinor.plot.utils.countrypicker.CountryPicker
 import com.telvinor.plot.utils.stringcolor.StringUtil
@@ -143,7 +144,7 @@ class AlreadyUserFragment: BaseFragment<AlreadyUserVM,FragmentAlreadyUserBinding
         when (requestCode) {
             // Request code 5 is taken here as the telephony request. The picker is started whether
             // the permission is granted or denied, so the screen never depends on the grant.
-            5 -> {
+            PermissionUtils.REQUEST_CODE_TELEPHONY_PERMISSIONS -> {
                  // With several permissions in one result, the picker is started once per entry.
                  for (i in permissions.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {

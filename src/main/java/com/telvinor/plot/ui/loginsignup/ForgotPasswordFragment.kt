@@ -12,6 +12,7 @@ import com.telvinor.plot.models.SignUp
 import com.telvinor.plot.ui.loginsignup.viewmodels.ForgotPasswordVM
 import com.telvinor.plot.utils.CustomToast
 import com.telvinor.plot.utils.IHandlePermissions
+import com.telvinor.plot.utils.PermissionUtils
 import com.telvinor.plot.utils.ViewModelProviderFactory
 import com.telvinor.plot.utils.countrypicker.CountryPicker
 import com.telvinor.plot.utils.stringcolor.StringUtil
@@ -190,7 +191,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordVM,FragmentForgotPassw
         when (requestCode) {
             // Same handling as in the other login screens: the picker starts whether the telephony
             // permission is granted or denied.
-            5 -> {
+            PermissionUtils.REQUEST_CODE_TELEPHONY_PERMISSIONS -> {
                 for (i in permissions.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         initCountryPicker()

@@ -20,6 +20,7 @@ import com.telvinor.plot.ui.home.fragments.HomeFragment
 import com.telvinor.plot.ui.loginsignup.viewmodels.LoginVM
 import com.telvinor.plot.utils.CustomToast
 import com.telvinor.plot.utils.IHandlePermissions
+import com.telvinor.plot.utils.PermissionUtils
 import com.telvinor.plot.utils.ViewModelProviderFactory
 import com.telvinor.plot.utils.countrypicker.CountryPicker
 import com.telvinor.plot.utils.stringcolor.StringUtil
@@ -186,7 +187,7 @@ class LoginFragment : BaseFragmentAdjustable<LoginVM, FragmentLoginBinding>(), I
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
         when (requestCode) {
-            5 -> {
+            PermissionUtils.REQUEST_CODE_TELEPHONY_PERMISSIONS -> {
                 // The picker is initialised whether the permission is granted or denied, so the
                 // phone field stays usable either way.
                 for (i in permissions.indices) {

@@ -26,6 +26,7 @@ import com.telvinor.plot.ui.loginsignup.viewmodels.SignUpVM
 import com.telvinor.plot.utils.ExternalChromeCustomTabs
 import com.telvinor.plot.utils.IHandlePermissions
 import com.telvinor.plot.utils.LocaleUtil
+import com.telvinor.plot.utils.PermissionUtils
 import com.telvinor.plot.utils.ViewModelProviderFactory
 import com.telvinor.plot.utils.countrypicker.CountryPicker
 import com.telvinor.plot.utils.stringcolor.ColorUtil
@@ -370,7 +371,7 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissionsArray: Array<String>, grantResults: IntArray) {
         // Country codes are set up whether or not the telephony permission was granted
-        if (requestCode == 5) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_TELEPHONY_PERMISSIONS) {
             // pickCode runs once per entry in the result, whether that entry was granted or
             // denied.
             for (permissionGranted in permissionsArray.indices) {
