@@ -237,7 +237,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                     // index was taken after the first removal, so it already refers to the list
                     // with yourItem gone; the check skips notifying only when no match was
                     // found.
-                    if (index>-1 && index<= data.size) {
+                    if (index>-1) {
                         notifyItemRemoved(index)
                         // The range restarts at idx rather than index, so rows between the two
                         // removed entries are rebound as well.
