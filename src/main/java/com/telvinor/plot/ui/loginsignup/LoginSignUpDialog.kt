@@ -64,7 +64,7 @@ class LoginSignUpDialog :
 
         // When terms are visible, Continue is only enabled while the agree box is checked.
         if (mBinding?.grpTermsConditions?.visibility == View.VISIBLE) {
-            isAgreed()
+            refreshAgreeButton()
         }
 
         mBinding?.btnCancel?.setOnClickListener { dismiss() }
@@ -135,7 +135,7 @@ class LoginSignUpDialog :
         }
 
         mBinding?.cbAgree?.setOnCheckedChangeListener { compoundButton, ifChecked ->
-            isAgreed()
+            refreshAgreeButton()
         }
 
     }
@@ -251,7 +251,7 @@ class LoginSignUpDialog :
                 // Re-evaluated after the terms group may have just been shown, so Continue
                 // reflects the checkbox for new users.
                 if (binding.grpTermsConditions.visibility == View.VISIBLE) {
-                    isAgreed()
+                    refreshAgreeButton()
                 }
                 Handler().postDelayed(
                     {
@@ -272,7 +272,7 @@ class LoginSignUpDialog :
         this.iOnLoginSuccess = iOnLoginSuccess
     }
 
-    fun isAgreed() {
+    fun refreshAgreeButton() {
         binding.btnContinue.isEnabled = binding.cbAgree.isChecked
         if (binding.cbAgree.isChecked) {
             binding.btnContinue.setBackgroundColor(

@@ -181,7 +181,7 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
             view!!.findViewById<EditText>(R.id.etInvitation).imeOptions = EditorInfo.IME_ACTION_DONE
 
         } else {
-            // The agreement box is hidden in edit mode but must be checked, because isAgreed
+            // The agreement box is hidden in edit mode but must be checked, because refreshAgreeButton
             // enables the button from its state.
             view!!.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
             view!!.findViewById<TextView>(R.id.tvCreateUser).text = StringUtil.get(R.string.update_user).toString()
@@ -208,9 +208,9 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
 
         // Runs once now so the initial enabled state and colour match the checkbox, and again on
         // every change.
-        isAgreed()
+        refreshAgreeButton()
         view!!.findViewById<CheckBox>(R.id.cbAgree).setOnCheckedChangeListener { buttonView, isChecked ->
-            isAgreed()
+            refreshAgreeButton()
         }
 
         // The country picker is set up right away without asking for telephony permission.
@@ -344,7 +344,7 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
     /**
      * The button is enabled and coloured only while the agreement box is checked.
      */
-    private fun isAgreed() {
+    private fun refreshAgreeButton() {
         view!!.findViewById<Button>(R.id.btnSignUp).isEnabled = view!!.findViewById<CheckBox>(R.id.cbAgree).isChecked
         if (view!!.findViewById<CheckBox>(R.id.cbAgree).isChecked) {
             view!!.findViewById<Button>(R.id.btnSignUp).setBackgroundColor(ColorUtil.getColor(R.color.colorPrimary))
