@@ -66,9 +66,9 @@ public class AppSettingsRealmRepository implements Repository<AppSettingsDto> {
         }
         // Copied out because the managed object becomes unusable once the instance below is
         // closed.
-        AppSettingsDto item2 = realm.copyFromRealm(item);
+        AppSettingsDto detachedCopy = realm.copyFromRealm(item);
         realm.close();
-        return item2;
+        return detachedCopy;
     }
 
     @Override

@@ -62,9 +62,9 @@ public class AreaRealmRepository implements Repository<AreaDto> {
             return null;
         }
         // A detached copy is needed because managed objects are invalid after close.
-        AreaDto item2 = realm.copyFromRealm(item);
+        AreaDto detachedCopy = realm.copyFromRealm(item);
         realm.close();
-        return item2;
+        return detachedCopy;
     }
 
     @Override

@@ -62,9 +62,9 @@ public class ContactRealmRepository implements Repository<ContactDto> {
             return null;
         }
         // Detached copy so the caller can read it after the instance is closed.
-        ContactDto item2 = realm.copyFromRealm(item);
+        ContactDto detachedCopy = realm.copyFromRealm(item);
         realm.close();
-        return item2;
+        return detachedCopy;
     }
 
     @Override

@@ -62,9 +62,9 @@ public class ProfileRealmRepository implements Repository<ProfileDto> {
             return null;
         }
         // Copied out so the returned profile stays readable after the instance closes.
-        ProfileDto item2 = realm.copyFromRealm(item);
+        ProfileDto detachedCopy = realm.copyFromRealm(item);
         realm.close();
-        return item2;
+        return detachedCopy;
     }
 
     @Override
