@@ -35,6 +35,7 @@ import com.telvinor.plot.models.AuthTokenDto
 import com.telvinor.plot.models.ContactDto
 import com.telvinor.plot.models.ErrorMessagesDto
 import com.telvinor.plot.models.FaqDto
+import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.models.NewsDto
 import com.telvinor.plot.models.OldAndNewPasswordDto
 import com.telvinor.plot.models.ParkingArea
@@ -410,7 +411,7 @@ class AppDataRepository : DataRepository {
      * if it could change between the reads the two checks would see different values, so reading
      * it once into a local keeps the test consistent.
      */
-    override fun isUserLoggedIn(): Boolean = preferencesHelper.getLoggedInType() != 0 && preferencesHelper.getLoggedInType() != 3
+    override fun isUserLoggedIn(): Boolean = preferencesHelper.getLoggedInType() != LoggedInType.NOT_LOGGED_IN && preferencesHelper.getLoggedInType() != LoggedInType.APP_LOGIN
 
     override fun sendSms(sendSmsModel: SendSmsRepository.SendSmsModel): Observable<Response<SmsDto>> = apiHelper.sendSms(sendSmsModel)
 }

@@ -230,7 +230,7 @@ public class MyVehiclesReservationsItem {
     public String getSetTimeTitle() {
         // localReservationType 2 treats every status other than 1, 4 and 5 as approved. The other
         // path returns an empty string for unknown statuses.
-        if (localReservationType == 2) {
+        if (localReservationType == LocalReservationTypes.MY_FUTRURE_RES) {
             if (status == 1) {
                 return StringUtil.get(R.string.pendind);
             } else if (status == 4 || status == 5) {

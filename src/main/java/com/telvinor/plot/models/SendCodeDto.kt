@@ -14,8 +14,8 @@ data class SendCodeDto (
          * the phone number is sent.
          */
         fun updateValues(_pinCodeReason: Int) {
-                isRegister = _pinCodeReason == 1 || _pinCodeReason == 2
-                if (_pinCodeReason == 2) {
+                isRegister = _pinCodeReason == PinCodeReason.REGISTER_USER || _pinCodeReason == PinCodeReason.UPDATE_USER
+                if (_pinCodeReason == PinCodeReason.UPDATE_USER) {
                         email = ""
                 }
         }

@@ -7,6 +7,7 @@ import com.telvinor.plot.data.DataRepository
 import com.telvinor.plot.data.local.TokenProvider
 import com.telvinor.plot.models.AuthTokenDto
 import com.telvinor.plot.models.ErrorDto
+import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.utils.RetrofitBaseObserver
 import io.reactivex.disposables.CompositeDisposable
 
@@ -21,7 +22,7 @@ class LoginRepository : RetrofitBaseObserver<Any>(AppController.getApplicationCo
      * 1 means user login and 3 means app token; both are set before the request and read in
      * onSuccess.
      */
-    private var loginType = 1
+    private var loginType = LoggedInType.CUSTOM
     /**
      * Set by each request method before subscribing; onSuccess reads it, so a callback without a
      * prior request would throw.
@@ -36,7 +37,7 @@ class LoginRepository : RetrofitBaseObserver<Any>(AppController.getApplicationCo
     ): LiveData<Any> {
         // Set before subscribing so that onSuccess, which reads it later, sees the type of this
         // request.
-        loginType = 1
+        loginType = LoggedInType.CUSTOM
         this.dataRepository = dataRepository
         subscribe(
             compositeDisposable,
@@ -56,7 +57,7 @@ class LoginRepository : RetrofitBaseObserver<Any>(AppController.getApplicationCo
     fun getAppToken(compositeDisposable: CompositeDisposable, dataRepository: DataRepository):LiveData<Any> {
         // Overwrites any earlier value, so if two requests overlap, the one started last wins for
         // both callbacks.
-        loginType = 3
+        loginType = LoggedInType.APP_LOGIN
         this.dataRepository = dataRepository
         subscribe(
             compositeDisposable,

@@ -8,6 +8,7 @@ import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseBSFragment
 import com.telvinor.plot.databinding.DialogActivityBinding
 import com.telvinor.plot.models.ActivitiesDto
+import com.telvinor.plot.models.LocalReservationTypes
 import com.telvinor.plot.ui.FirebaseEventManager
 import com.telvinor.plot.ui.activity.viewmodels.ActivityDialogVM
 import com.telvinor.plot.ui.history.HistoryFragment
@@ -67,7 +68,7 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
 
         }
         result.myVehiclesReservations.forEach{
-            it.localReservationType = 0
+            it.localReservationType = LocalReservationTypes.MY_ACTIVE_RES
         }
         list.addAll(result.myVehiclesReservations)
         // Group the area reservations under a header per area
@@ -76,7 +77,7 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
         // changes.
         result.myParkingAreasReservations.sortBy { it.areaDto.id }
         result.myParkingAreasReservations.forEach {
-            it.localReservationType = 1
+            it.localReservationType = LocalReservationTypes.MY_AREA_ACTIVE_RES
             it.isCancelable = false
             // Shows the registration number in place of the friendly name whenever one is present.
             if (!TextUtils.isEmpty(it.vehicleDto.registrationNumber)){
@@ -95,14 +96,14 @@ class ActivityBottomSheet : BaseBSFragment<ActivityDialogVM, DialogActivityBindi
             list.add("${getString(R.string.my_future_reservation)}")
         }
         result.myVehiclesFutureReservations.forEach{
-            it.localReservationType = 2
+            it.localReservationType = LocalReservationTypes.MY_FUTRURE_RES
         }
         list.addAll(result.myVehiclesFutureReservations)
         if (result.myParkingAreasFutureReservations.size > 0) {
             list.add("${getString(R.string.my_areas_future_eservation)}")
         }
         result.myParkingAreasFutureReservations.forEach{
-            it.localReservationType = 3
+            it.localReservationType = LocalReservationTypes.MY_AREA_FUTURE_RES
         }
         list.addAll(result.myParkingAreasFutureReservations)
     }

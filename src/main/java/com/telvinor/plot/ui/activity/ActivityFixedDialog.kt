@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.telvinor.plot.R
 import com.telvinor.plot.databinding.DialogActiveParkingBinding
 import com.telvinor.plot.models.MyVehiclesReservationsItem
+import com.telvinor.plot.models.ReserveForTypes
 import com.telvinor.plot.models.eventbus.ReservationUpdated
 import com.telvinor.plot.models.getZoneName
 import com.telvinor.plot.models.publicarea.PublicAreaDto
@@ -83,7 +84,7 @@ class ActivityFixedDialog {
                 dialogActiveParkingBinding?.innerContent?.root?.setOnClickListener {
                     // Items with forType 3 do not open the reservation screen from a tap on the
                     // card.
-                    if (myVehiclesReservationsItem?.forType == 3) {
+                    if (myVehiclesReservationsItem?.forType == ReserveForTypes.OWNER) {
                         return@setOnClickListener
                     }
                     openReservation(it.context)

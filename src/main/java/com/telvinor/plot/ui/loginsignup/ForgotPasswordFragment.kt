@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseFragment
 import com.telvinor.plot.databinding.FragmentForgotPasswordBinding
+import com.telvinor.plot.models.PinCodeReason
 import com.telvinor.plot.models.SendCodeDto
 import com.telvinor.plot.models.SignUp
 import com.telvinor.plot.ui.loginsignup.viewmodels.ForgotPasswordVM
@@ -31,7 +32,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordVM,FragmentForgotPassw
      * Reason code passed both to the send-code request and to PincodeFragment, so the two stay in
      * agreement.
      */
-    val pinCodeReason: Int = 3;
+    val pinCodeReason: Int = PinCodeReason.FORGOT_PASSWORD;
     var phoneNumber: String = "";
     var email : String = "";
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseFragment
 import com.telvinor.plot.databinding.FragmentPasswordBinding
+import com.telvinor.plot.models.NewPasswordReason
 import com.telvinor.plot.models.OldAndNewPasswordDto
 import com.telvinor.plot.models.VerifyAndNewPasswordDto
 import com.telvinor.plot.ui.loginsignup.viewmodels.PasswordVM
@@ -40,7 +41,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
         // Reason 2 hides the old-password field because the request carries the username, not the
         // old password. Any value other than 1 or 2 shows the field, but the update click then
         // sends nothing.
-        if(newPasswordReason == 2){
+        if(newPasswordReason == NewPasswordReason.VERIFY_AND_NEW){
             view!!.etOldPassword.visibility = View.GONE
         }else{
             view!!.etOldPassword.visibility  = View.VISIBLE
@@ -54,7 +55,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
         view!!.btnUpdate.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v:View) {
                 if(validateForm()){
-                    if(newPasswordReason == 1){
+                    if(newPasswordReason == NewPasswordReason.OLD_AND_NEW){
                         refreshUpdateBtn(true)
                         passwordVM.oldAndNewPassword(OldAndNewPasswordDto(oldPassword, newPassword)).observe(this@PasswordFragment, object:
                             Observer<Any?> {
@@ -67,7 +68,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
                                 }
                             }
                         })
-                    }else if(newPasswordReason == 2){
+                    }else if(newPasswordReason == NewPasswordReason.VERIFY_AND_NEW){
                         refreshUpdateBtn(true)
                         passwordVM.verifyAndNewPassword(VerifyAndNewPasswordDto(username, newPassword)).observe(this@PasswordFragment, object:
                             Observer<Any?> {
@@ -109,7 +110,7 @@ class PasswordFragment: BaseFragment<PasswordVM, FragmentPasswordBinding>() {
         var newPl = view!!.etNewPassword.text.toString()
         var confirmPl = view!!.etConfirmPassword.text.toString()
 
-        if(newPasswordReason == 1){
+        if(newPasswordReason == NewPasswordReason.OLD_AND_NEW){
             // Old password
             if (StringUtil.isEmpty(oldPl)) {
                 view!!.etOldPassword.error = StringUtil.get(R.string.please_enter_old_password).toString()

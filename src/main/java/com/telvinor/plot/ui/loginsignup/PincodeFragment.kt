@@ -9,6 +9,8 @@ import com.telvinor.plot.databinding.FragmentPincodeBinding
 import com.telvinor.plot.models.AppSettingsDto
 import com.telvinor.plot.models.AuthTokenDto
 import com.telvinor.plot.models.ContactDto
+import com.telvinor.plot.models.NewPasswordReason
+import com.telvinor.plot.models.PinCodeReason
 import com.telvinor.plot.models.SendCodeDto
 import com.telvinor.plot.models.SignUp
 import com.telvinor.plot.models.UpdateProfileDto
@@ -82,7 +84,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                 // the profile, 3 goes on to the password screen, and any other value only resets
                 // the button.
                 when (pinCodeReason) {
-                    1 -> {
+                    PinCodeReason.REGISTER_USER -> {
                         // SIGN UP WORKFLOW
                         pincodeVM.signUp(signUp).observe(this@PincodeFragment, { signUp ->
                             if (signUp == null || signUp !is ResponseBody) {
@@ -136,7 +138,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                         })
                     }
 
-                    2 -> {
+                    PinCodeReason.UPDATE_USER -> {
                         // PROFILE WORKFLOW
                         val updateProfileDto = UpdateProfileDto(
                             signUp.firstName, signUp.lastName, signUp.email,
@@ -153,12 +155,12 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
                                 fragmentUtils.removeFragmentFromTop()
                             })
                     }
-                    3 -> {
+                    PinCodeReason.FORGOT_PASSWORD -> {
                         // PASSWORD WORKFLOW: the new password goes with the phone or e-mail the
                         // code went to
                         refreshLoginBtn(false)
                         val passwordF = PasswordFragment()
-                        passwordF.setValues(if (signUp.phoneNumber.isNullOrEmpty()) signUp.email!! else signUp.phoneNumber!!, 2)
+                        passwordF.setValues(if (signUp.phoneNumber.isNullOrEmpty()) signUp.email!! else signUp.phoneNumber!!, NewPasswordReason.VERIFY_AND_NEW)
                         fragmentUtils.addFragment(passwordF)
                     }
                     else -> {

@@ -18,6 +18,8 @@ import com.telvinor.plot.R
 import com.telvinor.plot.base.BaseFragmentAdjustable
 import com.telvinor.plot.databinding.FragmentSignUpBinding
 import com.telvinor.plot.models.ErrorDto
+import com.telvinor.plot.models.NewPasswordReason
+import com.telvinor.plot.models.PinCodeReason
 import com.telvinor.plot.models.SendCodeDto
 import com.telvinor.plot.models.SignUp
 import com.telvinor.plot.models.UpdateProfileDto
@@ -79,7 +81,7 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
                 fragmentUtils!!.addFragment(AlreadyUserFragment())
             } else {
                 val passwordFragment = PasswordFragment()
-                passwordFragment.setValues(signUp.phoneNumber!!, 1)
+                passwordFragment.setValues(signUp.phoneNumber!!, NewPasswordReason.OLD_AND_NEW)
                 fragmentUtils!!.addFragment(passwordFragment)
             }
         }
@@ -334,8 +336,8 @@ class SignUpFragment : BaseFragmentAdjustable<SignUpVM, FragmentSignUpBinding>()
             initialProfile = UpdateProfileDto(signUp.firstName, signUp.lastName, signUp.email, signUp.phoneNumber, signUp.address, signUp.town, signUp.zipCode)
         }
 
-        if (isNewUser) pinCodeReason = 1
-        else pinCodeReason = 2
+        if (isNewUser) pinCodeReason = PinCodeReason.REGISTER_USER
+        else pinCodeReason = PinCodeReason.UPDATE_USER
 
         // This throws if a non-null profile has a null phone number.
         originalPhoneNumber = signUp.phoneNumber!!

@@ -15,7 +15,9 @@ import com.telvinor.plot.databinding.ItemMyAreaActivityRowBinding
 import com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding
 import com.telvinor.plot.databinding.ItemTitleBinding
 import com.telvinor.plot.models.ErrorDto
+import com.telvinor.plot.models.LocalReservationTypes
 import com.telvinor.plot.models.MyVehiclesReservationsItem
+import com.telvinor.plot.models.ReserveForTypes
 import com.telvinor.plot.models.eventbus.ReservationUpdated
 import com.telvinor.plot.models.getZoneName
 import com.telvinor.plot.models.publicarea.PublicAreaDto
@@ -74,9 +76,9 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
         if (any is String) {
             return TITLE
         }else if (any is MyVehiclesReservationsItem){
-            return if (any.localReservationType == 0 || any.localReservationType == 1){
+            return if (any.localReservationType == LocalReservationTypes.MY_ACTIVE_RES || any.localReservationType == LocalReservationTypes.MY_AREA_ACTIVE_RES){
                 ITEM
-            }else if (any.localReservationType == 2){
+            }else if (any.localReservationType == LocalReservationTypes.MY_FUTRURE_RES){
                 ITEM_MY_VEHICLE_RES
             }else{
                 ITEM_MY_AREA_RES
@@ -162,7 +164,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
             val myVehiclesReservationsItem = data[adapterPosition] as MyVehiclesReservationsItem
             // Guest cards, non-cancelable items and forType 3 items never open the reservation
             // screen; the tap is simply ignored.
-            if (!myVehiclesReservationsItem.isGuestCard && myVehiclesReservationsItem.isCancelable && myVehiclesReservationsItem.forType != 3) {
+            if (!myVehiclesReservationsItem.isGuestCard && myVehiclesReservationsItem.isCancelable && myVehiclesReservationsItem.forType != ReserveForTypes.OWNER) {
 
                 // A missing payment blocks editing and shows an error toast instead of opening the
                 // screen.
@@ -218,7 +220,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                     // also drop the matching entry of type 3 for the same reservation
                     val firstMatchingItem = data
                         .filterIsInstance<MyVehiclesReservationsItem>()
-                        .firstOrNull { (it.id == yourItem.id && it.localReservationType == 3)}
+                        .firstOrNull { (it.id == yourItem.id && it.localReservationType == LocalReservationTypes.MY_AREA_FUTURE_RES)}
 
                     // Stays -1 when no type 3 entry shares this id, so the second notify block is
                     // skipped.
@@ -270,7 +272,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
 
             // forType 3 rows hide both buttons but keep them in the layout, so the row height
             // stays the same.
-            if (myVehiclesReservationsItem.forType != 3){
+            if (myVehiclesReservationsItem.forType != ReserveForTypes.OWNER){
                 binding?.tvSetTime?.visibility = View.VISIBLE
                 binding?.tvStop?.visibility = View.VISIBLE
             }else{
