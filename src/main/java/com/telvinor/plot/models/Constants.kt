@@ -31,12 +31,12 @@ fun getReservationStatus(context : Context, status:Int): String {
 
 fun getZoneName(context: Context,zoneColor:Int): String {
     when(zoneColor) {
-        0 -> return context.getString(R.string.invalid)
-        1 -> return context.getString(R.string.blue_zone)
-        2 -> return context.getString(R.string.red_zone)
-        3 -> return context.getString(R.string.green_zone)
-        4 -> return context.getString(R.string.yellow_zone)
-        5 -> return context.getString(R.string.headsupcallandnopayment)
+        ZoneNames.INVALID -> return context.getString(R.string.invalid)
+        ZoneNames.BLUE -> return context.getString(R.string.blue_zone)
+        ZoneNames.RED -> return context.getString(R.string.red_zone)
+        ZoneNames.GREEN -> return context.getString(R.string.green_zone)
+        ZoneNames.YELLOW -> return context.getString(R.string.yellow_zone)
+        ZoneNames.HEADSUPCALLANDNOPAYMENT -> return context.getString(R.string.headsupcallandnopayment)
     }
     // Any zone colour outside 0..5 gives an empty string rather than an error.
     return ""

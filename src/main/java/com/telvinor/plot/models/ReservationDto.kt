@@ -82,7 +82,7 @@ data class ReservationDto (
         val slotNumText = if (slotNumber.isEmpty()) "" else "(P-${StringUtil.get(R.string.slot)} ID: $slotNumber)"
         // Throws if area is null. Type 1 shows the zone name from its colour instead of the area
         // name.
-        val areaTitle = "${if(area!!.type==1) getZoneName(AppController.context,area!!.zoneColor) else area!!.name.toString()} $slotNumText\n"
+        val areaTitle = "${if(area!!.type==MainAreaTypes.PUBLIC_AREA) getZoneName(AppController.context,area!!.zoneColor) else area!!.name.toString()} $slotNumText\n"
         // Every span offset below is a running sum of these pieces in this order, so reordering or
         // resizing any piece means recomputing each range.
         val text = "$regNo$arrivedInText$areaTitle$startedText$startDate$endedText$endDate"

@@ -3,6 +3,7 @@ package com.telvinor.plot.models.history
 import com.google.gson.annotations.SerializedName
 import com.telvinor.plot.AppController
 import com.telvinor.plot.R
+import com.telvinor.plot.models.MainAreaTypes
 import com.telvinor.plot.models.getZoneName
 import com.telvinor.plot.models.profile.AreaDto
 import com.telvinor.plot.models.profile.VehicleDto
@@ -58,6 +59,6 @@ data class ReservationsItem(
 
 	// Zone areas (type 1) are titled by their zone colour, others by name
 	private val areaTitle: String
-		get() = if (area!!.type == 1) getZoneName(AppController.context, area.zoneColor)
+		get() = if (area!!.type == MainAreaTypes.PUBLIC_AREA) getZoneName(AppController.context, area.zoneColor)
 		else area.name.toString()
 }

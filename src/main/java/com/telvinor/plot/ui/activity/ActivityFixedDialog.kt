@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.model.LatLng
 import com.telvinor.plot.R
 import com.telvinor.plot.databinding.DialogActiveParkingBinding
+import com.telvinor.plot.models.MainAreaTypes
 import com.telvinor.plot.models.MyVehiclesReservationsItem
 import com.telvinor.plot.models.ReserveForTypes
 import com.telvinor.plot.models.eventbus.ReservationUpdated
@@ -130,7 +131,7 @@ class ActivityFixedDialog {
             val reservationFragment = ReservationFragment()
             // Area type 1 passes a PublicAreaDto titled with the zone name derived from zoneColor;
             // other types pass null there and false as the first flag.
-            if (myVehiclesReservationsItem!!.areaDto.type == 1) {
+            if (myVehiclesReservationsItem!!.areaDto.type == MainAreaTypes.PUBLIC_AREA) {
                 val zoneTitle = context.getZoneName(myVehiclesReservationsItem!!.areaDto.zoneColor)
 
                 val areaDto = PublicAreaDto(

@@ -16,6 +16,7 @@ import com.telvinor.plot.databinding.ItemMyVehicleActivityRowBinding
 import com.telvinor.plot.databinding.ItemTitleBinding
 import com.telvinor.plot.models.ErrorDto
 import com.telvinor.plot.models.LocalReservationTypes
+import com.telvinor.plot.models.MainAreaTypes
 import com.telvinor.plot.models.MyVehiclesReservationsItem
 import com.telvinor.plot.models.ReserveForTypes
 import com.telvinor.plot.models.eventbus.ReservationUpdated
@@ -178,7 +179,7 @@ class ActivitiesRecyclerAdapter(var data: ArrayList<Any>, val fragmentManager: F
                 val reservationFragment = ReservationFragment()
                 // Area type 1 builds a PublicAreaDto whose name and title both come from the zone
                 // colour; other types pass no area data.
-                if (myVehiclesReservationsItem.areaDto.type == 1){
+                if (myVehiclesReservationsItem.areaDto.type == MainAreaTypes.PUBLIC_AREA){
                     val name = getZoneName(context,
                         myVehiclesReservationsItem.areaDto.zoneColor)
                     val data = PublicAreaDto(null, name, null, null, name, myVehiclesReservationsItem.areaDto.id, 0,null)
