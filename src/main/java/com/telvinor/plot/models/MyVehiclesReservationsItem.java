@@ -87,41 +87,38 @@ public class MyVehiclesReservationsItem {
             // counts down to the estimated end time
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                countDownTimer = null;
             }
-            if (countDownTimer == null) {
-                // The timer is recreated on every call, so the countdown starts from the
-                // current remaining duration.
-                countDownTimer = new CountDownTimer(DateTimeUtil.getTimeInMiliSec(estimatedEndDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z"), 1000) {
-                    @Override
-                    public void onTick(long l) {
-                        long[] timeLong = DateTimeUtil.getDuration(l);
-                        long day = timeLong[0];
-                        long hours = timeLong[1];
-                        long min = timeLong[2];
-                        long sec = timeLong[3];
-                        String price = "";
-                        // The price suffix is added only for non-guest cards with a non-zero
-                        // charge.
-                        if (!isGuestCard && charges != 0) {
-                            price = "/" + getPrice();
-                        }
-                        // Formats day:hour:min:sec, so 90061000 ms shows as 01:01:01:01.
-                        String time = String.format(Locale.getDefault(), "%02d:%02d:%02d:%02d%s", day, hours, min, sec, price);
-                        setCountTimer(time);
+            // The timer is recreated on every call, so the countdown starts from the
+            // current remaining duration.
+            countDownTimer = new CountDownTimer(DateTimeUtil.getTimeInMiliSec(estimatedEndDateTime, "yyyy-MM-dd HH:mm:ss.SSS Z"), 1000) {
+                @Override
+                public void onTick(long l) {
+                    long[] timeLong = DateTimeUtil.getDuration(l);
+                    long day = timeLong[0];
+                    long hours = timeLong[1];
+                    long min = timeLong[2];
+                    long sec = timeLong[3];
+                    String price = "";
+                    // The price suffix is added only for non-guest cards with a non-zero
+                    // charge.
+                    if (!isGuestCard && charges != 0) {
+                        price = "/" + getPrice();
                     }
+                    // Formats day:hour:min:sec, so 90061000 ms shows as 01:01:01:01.
+                    String time = String.format(Locale.getDefault(), "%02d:%02d:%02d:%02d%s", day, hours, min, sec, price);
+                    setCountTimer(time);
+                }
 
-                    @Override
-                    public void onFinish() {
-                        setCountTimer("");
-                        // Posts the update once the countdown ends, so listeners can reload the
-                        // list.
-                        countDownTimer.cancel();
-                        EventBus.getDefault().post(new ReservationUpdated(true, "START_TIMER_ACTIVITY"));
+                @Override
+                public void onFinish() {
+                    setCountTimer("");
+                    // Posts the update once the countdown ends, so listeners can reload the
+                    // list.
+                    countDownTimer.cancel();
+                    EventBus.getDefault().post(new ReservationUpdated(true, "START_TIMER_ACTIVITY"));
 
-                    }
-                };
-            }
+                }
+            };
             countDownTimer.start();
 
         } else if (bookingType == BookingTypes.STOP_WATCH) {

@@ -58,8 +58,8 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
 
         btnBack.setOnClickListener { fragmentUtils.removeFragmentFromTop() }
 
-        // The countdown is stopped and the resend link hidden before validation, so an empty code
-        // also leaves the link hidden.
+        // The countdown is stopped and the resend link hidden before validation; an empty code
+        // shows the link again, ready to send a new code.
         btnContinue.setOnClickListener {
             hideKeyboard()
             stopTimer()
@@ -205,7 +205,7 @@ class PincodeFragment : BaseFragment<PincodeVM, FragmentPincodeBinding>() {
 
     /**
      * Showing progress restarts the countdown and hiding it cancels it, so every failed step in
-     * the verify chain also stops the resend countdown.
+     * the verify chain also stops the resend countdown and shows the resend link, ready to use.
      */
     private fun refreshLoginBtn(showProgress: Boolean) {
         if (showProgress) {
