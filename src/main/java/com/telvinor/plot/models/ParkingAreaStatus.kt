@@ -8,6 +8,6 @@ class ParkingAreaStatus {
         const val INCOMPLETE = 0
         const val PENDING = 1
         const val APPROVED = 2
-        const val REJECTED = 2
+        const val REJECTED = 3
     }
 }
