@@ -3,6 +3,7 @@ package com.telvinor.plot
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.guide.GuideFragment
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J2, J8 and J9: the login gate with phone and SMS code, the first-use guide, and logging in and out from the menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,34 @@ class LoginTest {
         assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<LoginSignUpDialog>().firstOrNull())
         assertEquals(LoggedInType.APP_LOGIN, AppController.appPreferencesHelper.loggedInType)
         assertNotEquals(phone, backend.server.tokens()[AppController.appPreferencesHelper.accessToken])
+    }
+
+    @Test
+    fun j2_unreadablePhoneNumberIsMarkedAndNoSmsIsSent() {
+        val activity = homeOnThePhone()
+        activity.requireViewById<View>(R.id.ibtnVehicles).performClick()
+        val dialog = shownDialog<LoginSignUpDialog>(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val field = dialog.requireViewById<EditText>(R.id.etPhoneNumber)
+        field.setText("+999 1234")
+        dialog.requireViewById<View>(R.id.btnContinue).performClick()
+
+        assertEquals(activity.getString(R.string.enter_a_mobile_number), field.error?.toString())
+        assertEquals(emptyList<Any>(), backend.callsTo("/api/VerificationCode/SendSms"))
+    }
+
+    @Test
+    fun j2_failedResendGivesTheResendLinkBack() {
+        val (activity, dialog) = loginDialogWithSmsSent()
+        val resend = dialog.requireViewById<TextView>(R.id.tvResendCode)
+        // the link comes back once the two-minute countdown ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(resend.isClickable)
+        // the phone has lost the server
+        backend.server.stop()
+        resend.performClick()
+
+        waitFor { resend.takeIf { it.isClickable && it.text == activity.getString(R.string.re_send_code) } }
     }
 
     @Test

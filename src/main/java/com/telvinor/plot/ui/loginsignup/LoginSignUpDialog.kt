@@ -228,10 +228,12 @@ class LoginSignUpDialog :
         }
         // Retry with the region code as given by the country list
         if (!validPhoneNumber) {
-            // This retry is not wrapped in try, so a number that fails to parse with the unchanged
-            // code throws out of sendSmsCode instead of showing the field error.
-            val numberProto = phoneUtil.parseAndKeepRawInput(phoneNumber, dto.code?:"DK")
-            validPhoneNumber = phoneUtil.isValidNumber(numberProto)
+            // A number that fails to parse here too stays invalid and gets the field error below.
+            try {
+                val numberProto = phoneUtil.parseAndKeepRawInput(phoneNumber, dto.code?:"DK")
+                validPhoneNumber = phoneUtil.isValidNumber(numberProto)
+            } catch (ignored: Exception) {
+            }
         }
         if (!validPhoneNumber) {
             binding.etPhoneNumber.error = getString(R.string.enter_a_mobile_number)
@@ -264,6 +266,9 @@ class LoginSignUpDialog :
                 )
                 // Starting the countdown locks resend for two minutes after each successful send.
                 startTimer()
+            } else {
+                // A failed send (its error is toasted) gives the resend link back.
+                refreshResendButton(false)
             }
         })
     }
