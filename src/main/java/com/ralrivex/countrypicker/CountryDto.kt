@@ -13,15 +13,14 @@ import io.realm.annotations.RealmClass
 @RealmClass
 open class CountryDto : RealmModel {
 
-    /**
-     * Dial code is the Realm primary key, so two countries sharing a dial code collapse into one
-     * stored row.
-     */
     @SerializedName("dial_code")
-    @PrimaryKey
     var dialCode: String? = null
 
+    /**
+     * The country code is the Realm primary key, so countries sharing a dial code are each stored.
+     */
     @SerializedName("code")
+    @PrimaryKey
     var code: String? = null
 
     @SerializedName("name")

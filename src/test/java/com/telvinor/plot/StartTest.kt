@@ -31,7 +31,9 @@ class StartTest {
         val appToken = backend.server.tokens().filterValues { it == "app" }.keys.single()
         assertEquals(appToken, AppController.appPreferencesHelper.accessToken)
         assertEquals(LoggedInType.APP_LOGIN, AppController.appPreferencesHelper.loggedInType)
-        assertEquals(6L, Realm.getDefaultInstance().where(CountryDto::class.java).count())
+        // every country is kept, Norway beside Svalbard with the same dial code
+        assertEquals(listOf("DE", "DK", "GB", "IS", "NO", "SE", "SJ"),
+            Realm.getDefaultInstance().where(CountryDto::class.java).findAll().mapNotNull { it.code }.sorted())
         assertEquals("The phone number is not valid.", ErrorMessagesDto.getInstance().getError("1001"))
         assertTrue(activity.findViewById<TextView>(R.id.tvAppVersion)!!.text.contains("1.5.5"))
         // the home map asks for the areas around the phone

@@ -11,7 +11,8 @@ class PlotRealmMigration {
             V3(),
             V4(),
             V5(),
-            V6()
+            V6(),
+            V7()
         )
     }
 }

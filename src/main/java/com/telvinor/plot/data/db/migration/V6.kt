@@ -9,8 +9,7 @@ class V6:IOnRealmMigration {
         // Creates the CountryDto table first, because every later call refers to it by class name.
         RealmUtil.createTable(schema,CountryDto::class.simpleName!!)
         RealmUtil.addFieldString(schema, CountryDto::class.simpleName!!, CountryDto::dialCode.name)
-        // dialCode must be added before it can be made the primary key, so two countries sharing a
-        // dial code cannot both be stored.
+        // dialCode must be added before it can be made the primary key; V7 moves the key to code.
         RealmUtil.addPrimaryKey(schema, CountryDto::class.simpleName!!, CountryDto::dialCode.name)
         RealmUtil.addFieldString(schema, CountryDto::class.simpleName!!, CountryDto::name.name)
         RealmUtil.addFieldString(schema, CountryDto::class.simpleName!!, CountryDto::code.name)
