@@ -578,9 +578,12 @@ public class BackendServer {
         return ok(o);
     }
 
-    /** New tokens for the one a refresh token was issued to; a refresh token it never gave out, or one expired, is refused. */
+    /**
+     * New tokens for the one a refresh token was issued to; a refresh token is good once, and one
+     * it never gave out, or one expired, is refused.
+     */
     private Reply refresh(String refreshToken) {
-        String subject = refreshToken == null ? null : refreshTokens.get(refreshToken);
+        String subject = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         return subject == null ? tokenError("invalid_grant") : issue(subject);
     }
 

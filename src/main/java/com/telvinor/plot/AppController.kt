@@ -91,11 +91,15 @@ class AppController : Application() {
         /**
          * A 401 of a logged-in user's call: new tokens for the stored refresh token, saved, and the
          * call repeated once with them; without a refresh token, or when the server refuses it,
-         * LogoutAndStartNew (LaunchActivity then gets a new app token).
+         * LogoutAndStartNew (LaunchActivity then gets a new app token). One call renews at a
+         * time: a call that got its 401 before another renewed repeats with the new token.
          */
-        private val sessionAuthenticator = Authenticator { _, response ->
+        private val sessionAuthenticator = Authenticator { _, response -> synchronized(this) {
             val dataRepository = AppDataRepository()
             if (response.priorResponse() != null || !dataRepository.isUserLoggedIn()) return@Authenticator null
+            if (response.request().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER) != TokenProvider.getAccessToken()) {
+                return@Authenticator response.request().newBuilder().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, TokenProvider.getAccessToken()).build()
+            }
             val tokens = dataRepository.getRefreshToken().takeIf { it.isNotEmpty() }?.let {
                 dataRepository.refreshToken(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET,
                     BuildConfig.GRANT_TYPE_REFRESH_TOKEN, BuildConfig.SCOPE, it).blockingFirst().body()
@@ -107,7 +111,7 @@ class AppController : Application() {
             TokenProvider.setAccessToken(tokens.accessToken)
             TokenProvider.setRefreshToken(tokens.refreshToken)
             response.request().newBuilder().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, TokenProvider.getAccessToken()).build()
-        }
+        } }
 
         /**
          * Signed-in calls: the stored access token (the app token before sign-in) on every

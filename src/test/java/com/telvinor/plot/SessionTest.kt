@@ -3,6 +3,7 @@ package com.telvinor.plot
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.plot.data.AppDataRepository
 import com.telvinor.plot.models.LoggedInType
 import com.telvinor.plot.ui.loginsignup.LoginSignUpDialog
 import com.telvinor.plot.ui.vehicles.VehiclesDialog
@@ -13,6 +14,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** An expired session: AppController's signed-in client renews it with the refresh token, or starts anew as a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,19 @@ class SessionTest {
         val renewed = AppController.appPreferencesHelper.accessToken
         assertNotEquals(expired, renewed)
         assertEquals(USER_PHONE, backend.server.tokens()[renewed])
+    }
+
+    @Test
+    fun callsExpiringTogetherRenewTheSessionOnceAndAllGoThrough() {
+        loggedInWithExpiredTokens(false)
+        val start = CountDownLatch(1)
+        val threads = Executors.newFixedThreadPool(4)
+        val calls = (1..4).map { threads.submit<Int> { start.await(); AppDataRepository().getProfile().blockingFirst().code() } }
+        start.countDown()
+
+        assertEquals(listOf(200, 200, 200, 200), calls.map { it.get() })
+        assertEquals(USER_PHONE, backend.server.tokens()[AppController.appPreferencesHelper.accessToken])
+        threads.shutdown()
     }
 
     @Test
