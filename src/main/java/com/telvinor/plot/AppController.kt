@@ -97,19 +97,19 @@ class AppController : Application() {
         private val sessionAuthenticator = Authenticator { _, response -> synchronized(this) {
             val dataRepository = AppDataRepository()
             if (response.priorResponse() != null || !dataRepository.isUserLoggedIn()) return@Authenticator null
-            if (response.request().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER) != TokenProvider.getAccessToken()) {
-                return@Authenticator response.request().newBuilder().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, TokenProvider.getAccessToken()).build()
+            // only a call that carried the stored token renews it
+            if (response.request().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER) == TokenProvider.getAccessToken()) {
+                val tokens = dataRepository.getRefreshToken().takeIf { it.isNotEmpty() }?.let {
+                    dataRepository.refreshToken(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET,
+                        BuildConfig.GRANT_TYPE_REFRESH_TOKEN, BuildConfig.SCOPE, it).blockingFirst().body()
+                }
+                if (tokens?.accessToken == null || tokens.refreshToken == null) {
+                    EventBus.getDefault().post(LogoutAndStartNew())
+                    return@Authenticator null
+                }
+                TokenProvider.setAccessToken(tokens.accessToken)
+                TokenProvider.setRefreshToken(tokens.refreshToken)
             }
-            val tokens = dataRepository.getRefreshToken().takeIf { it.isNotEmpty() }?.let {
-                dataRepository.refreshToken(BuildConfig.CLIENT_ID, BuildConfig.CLIENT_SECRET,
-                    BuildConfig.GRANT_TYPE_REFRESH_TOKEN, BuildConfig.SCOPE, it).blockingFirst().body()
-            }
-            if (tokens?.accessToken == null || tokens.refreshToken == null) {
-                EventBus.getDefault().post(LogoutAndStartNew())
-                return@Authenticator null
-            }
-            TokenProvider.setAccessToken(tokens.accessToken)
-            TokenProvider.setRefreshToken(tokens.refreshToken)
             response.request().newBuilder().header(BuildConfig.DEFAULT_AUTHORIZATION_HEADER, TokenProvider.getAccessToken()).build()
         } }
 

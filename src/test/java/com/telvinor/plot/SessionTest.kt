@@ -56,10 +56,10 @@ class SessionTest {
         val threads = Executors.newFixedThreadPool(4)
         val calls = (1..4).map { threads.submit<Int> { start.await(); AppDataRepository().getProfile().blockingFirst().code() } }
         start.countDown()
+        threads.shutdown()
 
         assertEquals(listOf(200, 200, 200, 200), calls.map { it.get() })
         assertEquals(USER_PHONE, backend.server.tokens()[AppController.appPreferencesHelper.accessToken])
-        threads.shutdown()
     }
 
     @Test
